@@ -1,0 +1,107 @@
+package app.consent.form;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Window;
+
+import c.f.c.spider.Callback;
+import c.h.b.b.b.m.e_2;
+import c.h.b.b.e.e.c1;
+import c.h.b.b.e.e.d1;
+import c.h.b.b.e.e.o0;
+import c.h.b.b.e.e.q;
+import c.h.b.b.e.e.v;
+import c.h.b.c.a_2;
+import c.h.b.c.c_2;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Shows the form stored in ConsentFormController.consentForm; run it on the main thread after a
+ * load.
+ */
+public class ConsentFormShower implements Runnable {
+
+  public final ConsentFormController controller;
+  public final Callback onDone;
+
+  public ConsentFormShower(ConsentFormController controller, Callback onDone) {
+    this.controller = controller;
+    this.onDone = onDone;
+  }
+
+  @Override
+  public void run() {
+    a_2 mConsentForm = ConsentFormController.consentForm;
+    Activity activity = controller.activity;
+
+    a_2.a_3 mSetConsentStatusListener = new a_2.a_3() {
+      @Override
+      public void a(c_2 formError) {
+        // A null error means the form was dismissed normally, so the new status is read and
+        // applied before onDone runs.
+        if (formError == null) {
+
+          c1 consentStatus = (c1) e_2.z(controller.activity);
+          int requestStatus = consentStatus.a();
+          int subStatus = consentStatus.b();
+          controller.setConsentStatus(requestStatus, subStatus);
+
+          onDone.call();
+
+          // Get Ready for the next step
+          controller.loadForm();
+        } else {
+          String str = "onDismissOfConsentPopup Error is : " + formError;
+          String tag = ConsentFormController.TAG;
+          controller.log(str);
+
+          HashMap<String, Object> additionalProperties = new HashMap<>();
+          Objects.requireNonNull(controller);
+          // always ends with a NullPointerException
+          throw null;
+        }
+      }
+    };
+
+    // The cast fails if the stored form is another type; requireNonNull fails if no form has
+    // loaded yet.
+    final q form = (q) mConsentForm;
+    Objects.requireNonNull(form);
+    Handler handler = o0.a;
+    if (Looper.myLooper() != Looper.getMainLooper()) {
+      throw new IllegalStateException("Method must be call on main thread.");
+    }
+    // The flag flips once, so a second show reports an error through the listener instead of
+    // opening another dialog.
+    if (!form.h.compareAndSet(false, true)) {
+      mSetConsentStatusListener.a(new d1(3, "ConsentForm#show can only be invoked once.").a());
+    } else {
+      v lifecycleCallbacks = new v(form, activity);
+      form.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+      form.k.set(lifecycleCallbacks);
+      form.b.a = activity;
+      Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+      dialog.setContentView(form.g);
+      // Not cancelable, so back cannot close it without the form's own result.
+      dialog.setCancelable(false);
+      Window window = dialog.getWindow();
+      if (window == null) {
+        mSetConsentStatusListener.a(new d1(3, "Activity with null windows is passed in.").a());
+      } else {
+        // -1 is MATCH_PARENT for both sizes, making the form fill the screen.
+        window.setLayout(-1, -1);
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        // The listener is stored before show so a dismissal always finds it.
+        form.j.set(mSetConsentStatusListener);
+
+        dialog.show();
+        form.f = dialog;
+      }
+    }
+  }
+}

@@ -1,0 +1,87 @@
+package app.feedback;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+
+import app.core.AdEvent;
+import app.game.AdsController;
+import app.game.AppConfig;
+import app.game.GameLauncher;
+import app.game.SoundPlayer;
+import app.game.UnsupportedToast;
+import app.game.screen.PauseDialog;
+
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.Align;
+import com.fewargs.spidersolitaire.AndroidLauncher;
+
+import java.util.HashMap;
+
+public class EmailFeedbackDialog extends PauseDialog {
+
+  public EmailFeedbackDialog(AdsController game) {
+    super(game, "");
+    f.setAlignment(Align.center);
+    n.defaults().i(20, 8, 10, 8);
+    Label message =
+        new Label(
+            "WE WANT TO IMPROVE THIS GAME WITH YOUR HELP. DO YOU WANT TO SEND AN EMAIL WITH YOUR SUGGESTIONS?",
+            game.resources.skin);
+    message.setAlignment(Align.center);
+    message.h = true;
+    message.invalidateHierarchy();
+    message.setColor(Color.i);
+    m.add(message).p(700).B.row();
+    // The NO button reports false to c(), which leaves the dialog open and sends nothing.
+    TextButton yesBtn = new TextButton("NO", game.resources.skin);
+    n.add(yesBtn).p(150).f(60);
+    p.u(yesBtn, false);
+    yesBtn = new TextButton("YES", game.resources.skin);
+    n.add(yesBtn).p(150).f(60).b(Align.left);
+    p.u(yesBtn, true);
+
+    b(Keys.ENTER, true);
+    pack();
+    getColor().d = 0;
+  }
+
+  @Override
+  public void c(Object object) {
+    game.navigator.play(SoundPlayer.SoundType.COMMON_BUTTON);
+    // Only a Boolean true (the YES button or ENTER) opens the mail chooser.
+    if (object instanceof Boolean && (boolean) object) {
+      String email = AppConfig.settings.feedbackEmail;
+      GameLauncher launcher = ((AndroidLauncher) game.launcher).gameLauncher;
+      Intent intent = new Intent("android.intent.action.SEND");
+      intent.setType("message/rfc822");
+      // Stays true unless startActivity returns normally, so the logged event records whether the
+      // chooser opened.
+      boolean failed = true;
+      intent.putExtra("android.intent.extra.EMAIL", new String[] {email});
+      intent.putExtra("android.intent.extra.SUBJECT", AppConfig.gameName + " Feedback");
+      intent.putExtra("android.intent.extra.TEXT", "Hi Team,\n\n");
+      try {
+        // A chooser lets the user pick any mail app and throws ActivityNotFoundException when none
+        // can handle message/rfc822.
+        launcher.activity.startActivity(Intent.createChooser(intent, "Send mail..."));
+        failed = false;
+      } catch (ActivityNotFoundException e) {
+        // No mail app available: report it and tell the user
+        launcher.analytics.recordException(e);
+        launcher.activity.runOnUiThread(new UnsupportedToast(launcher));
+      }
+      // The event is logged whether or not the chooser opened, with is_failed telling the two
+      // apart.
+      HashMap<String, String> params = new HashMap<>();
+      params.put("platform", c.d.c.a_2.a.getType().name());
+      params.put("email", email);
+      params.put("is_failed", String.valueOf(failed));
+      launcher.analytics.logEvent(AdEvent.MAIL_COMPOSER_OPENED.name(), params);
+      // The dialog closes after a YES attempt even when no mail app was found.
+      remove();
+    }
+  }
+}

@@ -1,0 +1,248 @@
+package app.game;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.common.AdEvent;
+import app.common.BuildType;
+import app.common.StoreLink;
+import app.common.ads.ConsentState;
+import app.game.ads.AdManager;
+import app.game.ads.InitListener;
+import app.ads.provider.InterstitialAdProvider;
+import app.ads.provider.ShowAdRunnable;
+import app.analytics.AnalyticsTracker;
+import app.purchase.PurchaseHandler;
+import app.consent.form.ConsentFormController;
+import app.consent.form.ConsentFormShower;
+import app.game.listener.Callback;
+import app.game.platform.Launcher;
+import app.game.screen.BaseScreen;
+import app.settings.AboutScreen;
+import app.settings.GameScreen;
+import app.settings.LoadingPanel;
+import app.settings.MainMenuPanel;
+import app.settings.SettingsScreen;
+
+import c.h.b.b.e.e.c1;
+import c.h.e.m.j.g.c0;
+import c.h.e.m.j.g.p0;
+import c.h.e.m.j.g.q0;
+import c.h.e.m.j.g.v;
+import c.h.e.m.j.g.w;
+import c.h.e.m.j.g.z;
+
+import com.fewargs.spidersolitaire.AndroidLauncher;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public class AdsController extends BaseScreen implements Callback {
+    public final Launcher launcher;
+    public LoadingPanel interstitialAd;
+    public AboutScreen appOpenAd;
+    public PurchaseHandler consentForm;
+    public GameScreen rewardedAd;
+
+    public SettingsScreen nativeAd;
+    public MainMenuPanel bannerAd;
+
+    public GameResources resources;
+    public Settings preferences;
+    public SoundPlayer navigator;
+
+    public AdsController(Launcher launcher) {
+        this.launcher=launcher;
+    }
+    @Override
+    public void call() {
+        showAdsOnStart();
+    }
+
+    public void showAdsOnStart() {
+         a(interstitialAd);
+    }
+
+    public void initializeAds(final int age) {
+        AdManager adManager = (AdManager) ((AndroidLauncher)launcher).adManager;
+        // Under 18 counts as child-directed, which sets the ad request's child tag.
+        adManager.childDirected = age < 18;
+        RequestConfiguration.Builder builder = MobileAds.getRequestConfiguration().toBuilder();
+        builder.setTagForChildDirectedTreatment(adManager.childDirected ? 1 : 0);
+        builder.setTagForUnderAgeOfConsent(0);
+        // The content rating follows the age bands: 18 and over MA, 12 to 17 T, 7 to 11 PG, and
+        // under 7 G.
+        builder.setMaxAdContentRating(age >= 18 ? "MA" : age >= 12 ? "T" : age >= 7 ? "PG" : "G");
+        if (AppConfig.isLiveTest()) {
+            builder.setTestDeviceIds(Arrays.asList(c.d.c.a_2.a0(c.d.c.a_2.a.getType().name())));
+        }
+        MobileAds.setRequestConfiguration(builder.build());
+        // The ad SDK is initialised only once; later calls just update the request configuration.
+        if (!adManager.initialized) {
+            MobileAds.initialize(adManager.activity.getApplicationContext(), new InitListener(adManager));
+        }
+        int consentType = ((c1) c.h.b.b.b.m.e_2.z(adManager.consentController.activity)).b();
+        String consent;
+        // Maps consent codes 0, 1 and 2 to labels; any other value is logged as NOT DEFINED.
+        if (consentType != 0) {
+            if (consentType != 1) {
+                if (consentType != 2) {
+                    consent = "NOT DEFINED";
+                } else {
+                    consent = "PERSONALIZED";
+                }
+            } else {
+                consent = "NON_PERSONALIZED";
+            }
+        } else {
+            consent = "UNKNOWN";
+        }
+        adManager.log("InitializeAds with consent : " + consent + " and age : " + age);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("Age", String.valueOf(age));
+        map.put("AdTarget", consent);
+        AnalyticsTracker tracker = adManager.analytics;
+        AdEvent event = AdEvent.INITIALIZE_ADS;
+        tracker.logEvent(event.name(), map);
+    }
+
+    public void logEvent(AdEvent adEvent,final String[] strings) {
+        String name = adEvent.name();
+        AnalyticsTracker tracker = ((AndroidLauncher)launcher).analyticsTracker;
+        // Strings are key/value pairs; an odd count drops the whole event without logging
+        // anything.
+        if (strings.length % 2 == 0) {
+            HashMap<String, String> map = new HashMap<>();
+            Bundle bundle = new Bundle();
+            for (int i = 0; i < strings.length; i += 2) {
+                String key = strings[i];
+                int valueIndex = i + 1;
+                map.put(key, strings[valueIndex]);
+                bundle.putString(strings[i], strings[valueIndex]);
+            }
+            c.g.a.b_2.a(name, map);
+            tracker.analytics.a(name, bundle);
+        }
+    }
+    public void rateGame() {
+        GameLauncher gameLauncher = ((AndroidLauncher)launcher).gameLauncher;
+        AdEvent event = AdEvent.RATE_GAME_CLICKED;
+        try {
+            HashMap<String, String> map = new HashMap<>();
+            map.put("Platform", c.d.c.a_2.a.getType().name());
+            map.put("URL", gameLauncher.storeLink.url);
+            AnalyticsTracker tracker = gameLauncher.analytics;
+            tracker.logEvent(event.name(), map);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(gameLauncher.storeLink.url));
+            // Launch flags for opening the store page from the app.
+            intent.addFlags(1208483840);
+            gameLauncher.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            gameLauncher.analytics.recordException(e);
+            HashMap map = new HashMap<>();
+            c.c.b.a.a_2.G(c.d.c.a_2.a, map, "Platform");
+            map.put("URL", gameLauncher.storeLink.url);
+            map.put("Exception", e.getMessage());
+            AnalyticsTracker tracker = gameLauncher.analytics;
+            c.c.b.a.a_2.H(event, new StringBuilder(), "_E", tracker, map);
+            // If the store link fails, a second link is built and opened only when some activity
+            // can handle it; a further failure is recorded as an _E2 event.
+            StoreLink fallback = c.d.c.a_2.X(gameLauncher.store, AppConfig.platform, false, gameLauncher.activity.getPackageName());
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fallback.url));
+            if (intent.resolveActivity(gameLauncher.activity.getPackageManager()) != null) {
+                try {
+                    gameLauncher.activity.startActivity(intent);
+                } catch (ActivityNotFoundException e2) {
+                    gameLauncher.analytics.recordException(e2);
+                    HashMap fallbackMap = new HashMap<>();
+                    c.c.b.a.a_2.G(c.d.c.a_2.a, fallbackMap, "Platform");
+                    fallbackMap.put("URL", fallback.url);
+                    fallbackMap.put("Exception", e2.getMessage());
+                    AnalyticsTracker fallbackTracker = gameLauncher.analytics;
+                    c.c.b.a.a_2.H(event, new StringBuilder(), "_E2", fallbackTracker, fallbackMap);
+                }
+            }
+        }
+    }
+    public final void setCustomKey(String key,String value){
+        v controller = c.h.e.m.i_2.a().a.f;
+        try {
+            q0 keys = controller.d.b;
+            keys.b(new p0(keys, key, value));
+        } catch (IllegalArgumentException e) {
+            Context context = controller.a;
+            // In debuggable builds (flag 2) an invalid key is rethrown; in other builds it is
+            // logged and ignored.
+            if (context != null && (context.getApplicationInfo().flags & 2) != 0) {
+                throw e;
+            }
+            c.h.e.m.j.b_2.a.c("Attempting to set custom attribute with null key, ignoring.");
+            return;
+        }
+        Map map = Collections.unmodifiableMap(controller.d.b.a);
+        // Persists an unmodifiable snapshot of all custom keys in the background.
+        controller.e.b(new z(controller, map, false));
+    }
+    public final void logMessage(String s){
+        c0 core = c.h.e.m.i_2.a().a;
+        // The message is stamped with milliseconds elapsed since the core start time.
+        long elapsed = System.currentTimeMillis() - core.c_4;
+        v controller = core.f;
+        controller.e.b(new w(controller, elapsed, s));
+    }
+
+
+    public void applyConsent(boolean allow) {
+        // With no-ads enabled, consent changes are not passed on.
+        if (preferences.noAdsEnabled) {
+            return;
+        }
+        ((AndroidLauncher)launcher).applyConsent(allow);
+    }
+
+
+    public void showConsentThenRun(Callback cb, final Callback cb2) {
+        ConsentFormController controller = ((AndroidLauncher)launcher).consentController;
+        // In SHOW_CONSENT mode cb2 runs at once and cb runs from the form on the UI thread;
+        // otherwise the mode becomes DO_NOT_SHOW and only cb runs.
+        if (AppConfig.consentMode == ConsentState.SHOW_CONSENT) {
+            cb2.call();
+            controller.activity.runOnUiThread(new ConsentFormShower(controller, cb));
+        } else {
+            AppConfig.consentMode = ConsentState.DO_NOT_SHOW;
+            cb.call();
+        }
+    }
+
+    public void showInterstitial() {
+       if (preferences.noAdsEnabled) {
+            return;
+        }
+        InterstitialAdProvider provider = ((AdManager) ((AndroidLauncher)launcher).adManager).interstitialAd;
+        if (provider.manager.isEnabled(provider.adType)) {
+            try {
+                // Showing is posted to the UI thread; a failure is logged with the provider state
+                // as an _E event.
+                provider.manager.activity.runOnUiThread(new ShowAdRunnable(provider));
+            } catch (Exception e) {
+                provider.manager.analytics.recordException(e);
+                if (AppConfig.buildType != BuildType.PROD) {
+                    provider.manager.log(c.c.b.a.a_2.v("Exception in show Interstitial Ad").append(e.getMessage()).toString());
+                }
+                HashMap map = new HashMap<>();
+                map.put("InterstitialAdState", provider.state.name());
+                map.put("Exception", e.getMessage());
+                AnalyticsTracker tracker = provider.manager.analytics;
+                StringBuilder builder = new StringBuilder();
+                c.c.b.a.a_2.H(AdEvent.INTERSTITIAL_FAIL_TO_SHOW, builder, "_E", tracker, map);
+            }
+        }
+    }
+}

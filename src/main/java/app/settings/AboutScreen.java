@@ -1,0 +1,274 @@
+package app.settings;
+
+import static app.game.SoundId.COMMON_BUTTON;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import c.e.a.o.a.r;
+
+import app.common.AdEvent;
+import app.common.SocialLink;
+import app.feedback.RatingDialog;
+import app.game.AdsController;
+import app.game.AppConfig;
+import app.game.GameLauncher;
+import app.game.SoundId;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
+import com.fewargs.spidersolitaire.AndroidLauncher;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * Settings "about" page: app title and developer, website, rating and privacy buttons, and one
+ * icon button per configured social link.
+ */
+public class AboutScreen extends TransitionScreen {
+	
+	public final TextButton backButton;
+	public final Table buttonTable, socialTable, contentTable;
+	public final Label titleLabel, byLabel, followLabel;
+	public final ArrayList<TextButton> linkButtons;
+	public final RatingDialog dialog;
+	
+	public AboutScreen (AdsController screen) {
+		super(screen);
+		
+		contentTable = new Table();
+		titleLabel = new Label(AppConfig.appName+" - "+AppConfig.appVersion, screen.resources.skin);
+		byLabel = new Label("By "+AppConfig.platform.developerName+"("+AppConfig.platform.developerUrl+")", screen.resources.skin);
+		linkButtons = new ArrayList<>();
+		followLabel = new Label("follow for updates", screen.resources.skin);
+		socialTable = new Table();
+		dialog = new RatingDialog(screen);
+		buttonTable = new Table();
+		backButton = new TextButton("BACK", screen.resources.skin);
+		
+		String[] values = new String[]{"VISIT WEBSITE", "RATE US", "PRIVACY POLICY"};
+		// The switch in the listener relies on this array's order: 0 opens the website, 1 shows
+		// the rating dialog, 2 opens the privacy policy.
+		for(int i=0; i<values.length; i++) {
+			TextButton button = new TextButton(values[i], screen.resources.skin);
+			
+			// A copy of the loop counter, since the listener runs after the loop has finished.
+			final int index = i;
+			button.addListener(new ClickListener() {
+				@Override
+				public void clicked (InputEvent event, float x, float y) {
+					screen.navigator.play(COMMON_BUTTON);
+					
+					switch (index) {
+						case 0:
+							((r) c.d.c.a_2.f_4).a(AppConfig.platform.websiteUrl);
+							screen.logEvent(AdEvent.ABOUT_SCREEN_WEBSITE_CLICKED, "website", AppConfig.platform.websiteUrl);
+							break;
+						case 1:
+							dialog.show(screen.stage);
+							screen.logEvent(AdEvent.ABOUT_SCREEN_RATE_CLICKED);
+							break;
+						case 2:
+							((r) c.d.c.a_2.f_4).a(AppConfig.platform.privacyUrl);
+							screen.logEvent(AdEvent.ABOUT_SCREEN_PRIVACY_CLICKED, "privacy_url", AppConfig.platform.privacyUrl);
+							break;
+					}
+					super.clicked(event, x, y);
+				}
+			});
+			linkButtons.add(button);
+		}
+		
+		socialTable.defaults().i(5, 16, 5, 16);
+		
+		// One icon per social link, looked up in the atlas by the network's name in lower case
+		// with the English locale, so a region such as Turkish cannot change the letters.
+		for (int i=0; i< AppConfig.platform.socialLinks.size(); i++) {
+			final SocialLink link = AppConfig.platform.socialLinks.get(i);
+			c.e.a.v.a.b_2 button = new c.e.a.v.a.k.d_2(screen.resources.legalAtlas.f(link.network.name().toLowerCase(Locale.ENGLISH)));
+			button.addListener(new ClickListener() {
+				@Override
+				public void clicked (InputEvent event, float x, float y) {
+					screen.navigator.play(COMMON_BUTTON);
+					
+					GameLauncher launcher = ((AndroidLauncher)screen.launcher).gameLauncher;
+					// Reported with the event below. It stays true for networks the switch does
+					// not handle, even though nothing was opened.
+					boolean app_launched = true;
+					
+					// try the network's own app first, falling back to its web page
+					switch (link.network.ordinal()) {
+						case 0:
+							try {
+								Intent intent;
+								// Facebook's app is checked for being enabled, not only installed.
+								// A missing package throws and falls through to the web page.
+								if (launcher.context.getPackageManager().getApplicationInfo("com.facebook.katana", 0).enabled) {
+									intent = new Intent(Intent.ACTION_VIEW);
+									intent.setData(Uri.parse("fb://page/" + link.accountId));
+								} else {
+									intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.url));
+								}
+								launcher.context.startActivity(intent);
+							} catch (Exception e) {
+								if (!AppConfig.isRelease()) {
+									e.printStackTrace();
+								}
+								try {
+									Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.url));
+									launcher.context.startActivity(intent);
+								} catch (Exception e2) {
+									launcher.tracker.logException(e2);
+								}
+								// Set even when the web fallback itself failed, so false means
+								// only "the network's app was not used".
+								app_launched = false;
+							}
+							break;
+						case 1:
+							try {
+								// Throws when the app is not installed, which sends the click to
+								// the web URL.
+								launcher.context.getPackageManager().getPackageInfo("com.twitter.android", 0);
+								Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("twitter://user?user_id=" + link.accountId));
+								intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+								launcher.context.startActivity(intent);
+							} catch (Exception e) {
+								if (!AppConfig.isRelease()) {
+									e.printStackTrace();
+								}
+								try {
+									Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.url));
+									launcher.context.startActivity(intent);
+								} catch (Exception e2) {
+									launcher.tracker.logException(e2);
+								}
+								app_launched = false;
+							}
+							break;
+						case 2:
+							try {
+								Uri uri = Uri.parse("http://instagram.com/_u/" + link.username);
+								Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+								intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+								// Tying the intent to the package makes startActivity throw when
+								// the app is absent, which triggers the web fallback.
+								intent.setPackage("com.instagram.android");
+								launcher.context.startActivity(intent);
+							} catch (Exception e) {
+								if (!AppConfig.isRelease()) {
+									e.printStackTrace();
+								}
+								try {
+									Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.url));
+									launcher.context.startActivity(intent);
+								} catch (Exception e2) {
+									launcher.tracker.logException(e2);
+								}
+								app_launched = false;
+							}
+							break;
+						default:
+							String message = link.network + " Not handled";
+							if (!AppConfig.isRelease()) {
+								Log.d(GameLauncher.TAG, message);
+							}
+							break;
+					}
+					
+					// The event is logged after the switch, so a failed launch is still recorded.
+					HashMap<String, String> map = new HashMap<>();
+					c.c.b.a.a_2.G(c.d.c.a_2.a, map, "platform");
+					map.put("type", link.network.name());
+					map.put("social_app_launched", String.valueOf(app_launched));
+					launcher.tracker.logEvent(AdEvent.SOCIAL_PAGE_OPENED.name(), map);
+					
+					super.clicked(event, x, y);
+				}
+			});
+			socialTable.add(button).p(44).f(44);
+		}
+		
+		backButton.addListener(new ClickListener() {
+			@Override
+			public void clicked (InputEvent event, float x, float y) {
+				// Back goes through onCreate, which closes an open dialog before it leaves the
+				// screen.
+				onCreate();
+				super.clicked(event, x, y);
+			}
+		});
+		
+		titleLabel.setAlignment(Align.center);
+		contentTable.defaults().h(10);
+	}
+	
+	@Override
+	public void onCreate () {
+		
+		// Each branch plays the same button sound. Only one step happens per press: close the
+		// rating dialog, else close the email dialog, else show the native ad.
+		SoundId soundId = COMMON_BUTTON;
+		
+		if(dialog.hasParent()) {
+			screen.navigator.play(soundId);
+			dialog.remove();
+		} else if(dialog.emailDialog.hasParent()) {
+			screen.navigator.play(soundId);
+			dialog.emailDialog.remove();
+		} else {
+			screen.navigator.play(soundId);
+			screen.showNativeAd(screen.nativeAd);
+		}
+	}
+	
+	@Override
+	public void updateState () {
+		onUpdate();
+	}
+	
+	@Override
+	public void onUpdate () {
+		// The whole layout is rebuilt on each call, so clearing first keeps actors from being
+		// added twice.
+		root.clear();
+		contentTable.clear();
+		buttonTable.clear();
+		
+		buttonTable.right().add(backButton).p(175).f(65);
+		
+		root.add(buttonTable).p(1200).f(55).B.row();
+		root.add(contentTable).p(1200).f(600);
+		root.padBottom(45);
+		
+		// A dialog that was open is shown again so it stays on the stage after the rebuild.
+		if(dialog.hasParent()) {
+			dialog.show(screen.stage);
+		}
+		if(dialog.emailDialog.hasParent()) {
+			dialog.emailDialog.show(screen.stage);
+		}
+		
+		contentTable.center().add(titleLabel).B.row();
+		contentTable.add(byLabel).f(30).j(20).B.row();
+		
+		for(TextButton bbutton : linkButtons) {
+			contentTable.add(bbutton).p(340).f(75).B.row();
+		}
+		
+		contentTable.add(followLabel).m(15).f(30).B.row();
+		contentTable.add(socialTable).B.row();
+	}
+	
+	@Override
+	public void show () {
+		super.show();
+	}
+}

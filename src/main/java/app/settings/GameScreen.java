@@ -1,0 +1,485 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import app.solitaire.events.AdEvent;
+import app.game.AdsController;
+import app.game.Settings;
+import app.game.SoundPlayer;
+import app.analytics.AnalyticsTracker;
+import c.f.c.spider.Board;
+import c.f.c.spider.Card;
+import c.f.c.spider.FinishMoveTask;
+import c.f.c.spider.Move;
+import c.f.c.spider.Pile;
+import c.f.c.spider.RaiseCardTask;
+import c.f.c.spider.Rank;
+import c.f.c.spider.RemoveHighlightTask;
+import c.f.c.spider.Series;
+import app.ui.dialog.GameOverDialog;
+import app.ui.dialog.QuitDialog;
+import app.ui.dialog.RestartDialog;
+
+import c.e.a.q.p.l;
+import c.e.a.v.a.f_2;
+import c.e.a.v.a.j.k;
+import c.e.a.v.a.k.d_2;
+import c.e.a.v.a.l.e_2;
+import c.e.a.w.j0;
+import c.e.a.w.w;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.fewargs.spidersolitaire.AndroidLauncher;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Stack;
+
+/**
+ * Game screen for the spider board. It owns the clock, the move and score labels, the undo and
+ * hint buttons and the three dialogs. The clock time is wall time from startTime, with paused
+ * spans added back onto startTime.
+ */
+public class GameScreen extends BaseScreen {
+
+    public j0 timer;
+    public Board board;
+    public Table buttonTable;
+    public TextButton backButton;
+    public TextButton restartButton;
+    public Label timeLabel;
+    public Label timeValueLabel;
+    public Label movesLabel;
+    public Label movesValueLabel;
+    public Label scoreLabel;
+    public Label scoreValueLabel;
+    public d_2 undoButton;
+    public d_2 hintButton;
+    public GameOverDialog pauseDialog;
+    public QuitDialog exitDialog;
+    public RestartDialog optionsDialog;
+    public long startTime;
+    public long pauseTime;
+    public boolean paused = false;
+
+    public GameScreen(final AdsController game) {
+        super(game);
+    }
+
+    @Override
+    public void onCreate() {
+        // Nothing to do while a dialog is open
+        if (pauseDialog.hasParent()) {
+            return;
+        }
+
+        if (exitDialog.hasParent()) {
+            return;
+        }
+
+        if (optionsDialog.hasParent()) {
+            return;
+        }
+
+        if (!exitDialog.hasParent()) {
+            // Show exit dialog
+            pauseGame(false);
+            exitDialog.show(screen.settings);
+            screen.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        timer.a();
+        timer.f();
+    }
+
+    @Override
+    public void createUi() {
+        timer.a();
+        timer.f();
+        screen.settings.B(board.inputListener);
+        super.createUi();
+    }
+
+    /**
+     * The two layout passes differ only in cell sizes and the board padding. Dialogs already shown
+     * are re-shown so they follow the new layout.
+     */
+    @Override
+    public void updateState() {
+        root.clear();
+        // The highlight spans twice the screen, offset by half, so it covers the view at any
+        // position.
+        board.highlight.setSize(2 * screen.width, 2 * screen.height);
+        board.highlight.setPosition(-screen.width / 2.0F, -screen.height / 2.0F);
+        buttonTable.clear();
+        buttonTable.add(timeLabel).p(120);
+        buttonTable.add(timeValueLabel).p(100);
+        c.e.a.v.a.k.b_2 movesCell = buttonTable.add(movesLabel);
+        movesCell.p(120);
+        movesCell.k(50);
+        buttonTable.add(movesValueLabel).p(75);
+        c.e.a.v.a.k.b_2 scoreCell = buttonTable.add(scoreLabel);
+        scoreCell.p(120);
+        scoreCell.k(50);
+        buttonTable.add(scoreValueLabel).p(75);
+        c.e.a.v.a.k.b_2 undoCell = buttonTable.add(undoButton);
+        undoCell.p(50);
+        undoCell.f(50);
+        undoCell.k(50);
+        c.e.a.v.a.k.b_2 hintCell = buttonTable.add(hintButton);
+        hintCell.p(50);
+        hintCell.f(50);
+        hintCell.k(50);
+        root.add(buttonTable).b(8);
+        root.add(restartButton);
+        root.add(backButton).B.row();
+        c.e.a.v.a.k.b_2 boardCell = root.add(board);
+        boardCell.d(3);
+        boardCell.j(50);
+        if (pauseDialog.hasParent()) {
+            pauseDialog.show(root.getStage());
+        }
+
+        if (exitDialog.hasParent()) {
+            exitDialog.show(screen.settings);
+        }
+
+        if (optionsDialog.hasParent()) {
+            optionsDialog.show(screen.settings);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        pauseGame(true);
+    }
+
+    @Override
+    public void onUpdate() {
+        root.clear();
+        board.highlight.setSize(2 * screen.width, 2 * screen.height);
+        board.highlight.setPosition(-screen.width / 2.0F, -screen.height / 2.0F);
+        buttonTable.clear();
+        buttonTable.add(timeLabel).p(100);
+        buttonTable.add(timeValueLabel).p(100);
+        c.e.a.v.a.k.b_2 movesCell = buttonTable.add(movesLabel);
+        movesCell.p(150);
+        movesCell.k(75);
+        buttonTable.add(movesValueLabel).p(75);
+        c.e.a.v.a.k.b_2 scoreCell = buttonTable.add(scoreLabel);
+        scoreCell.p(100);
+        scoreCell.k(50);
+        buttonTable.add(scoreValueLabel).p(75);
+        c.e.a.v.a.k.b_2 undoCell = buttonTable.add(undoButton);
+        undoCell.p(50);
+        undoCell.f(50);
+        c.e.a.v.a.k.b_2 hintCell = buttonTable.add(hintButton);
+        hintCell.p(50);
+        hintCell.f(50);
+        root.add(buttonTable).b(8);
+        root.add(restartButton);
+        root.add(backButton).B.row();
+        root.add(board).d(3);
+        if (pauseDialog.hasParent()) {
+            pauseDialog.show(root.getStage());
+        }
+
+        if (exitDialog.hasParent()) {
+            exitDialog.show(screen.settings);
+        }
+
+        if (optionsDialog.hasParent()) {
+            optionsDialog.show(screen.settings);
+        }
+    }
+
+    @Override
+    public void onDispose() {
+        // A resume that respects the pause leaves the clock stopped if a dialog paused it.
+        resumeGame(true);
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        paused = false;
+        buttonTable = new Table();
+        backButton = new TextButton(assets.getString("back"), assets.skin);
+        backButton.pad(10);
+        backButton.addListener(new e_2() {
+            @Override
+            public void clicked(f_2 event, float x, float y) {
+                onCreate();
+                super.clicked(event, x, y);
+            }
+        });
+        restartButton = new TextButton(assets.getString("restart"), assets.skin);
+        restartButton.pad(10);
+        restartButton.addListener(new e_2() {
+            @Override
+            public void clicked(f_2 event, float x, float y) {
+                pauseGame(false);
+                optionsDialog.show(screen.settings);
+                screen.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+                super.clicked(event, x, y);
+            }
+        });
+        timeLabel = new Label(assets.getString("time") + " : ", assets.skin);
+        timeValueLabel = new Label("00:00", assets.skin);
+        timer = new j0();
+        // This is the clock origin. pauseGame and resumeGame shift it, and ClockTask reads it
+        // every tick.
+        startTime = System.currentTimeMillis();
+        timer.d(new ClockTask(this, timeValueLabel), 1, 1, -1);
+        timer.e();
+        movesLabel = new Label(assets.getString("moves") + " : ", assets.skin);
+        movesLabel.setAlignment(1);
+        movesValueLabel = new Label("0", assets.skin);
+        movesValueLabel.setAlignment(1);
+        scoreLabel = new Label(assets.getString("score") + " : ", assets.skin);
+        scoreLabel.setAlignment(1);
+        scoreValueLabel = new Label("0", assets.skin);
+        scoreValueLabel.setAlignment(1);
+        board = new Board(screen, 1280f, 612f);
+        undoButton = new d_2(new l(screen.resources.atlas.f("undo")));
+        undoButton.addListener(new e_2() {
+            @Override
+            public void clicked(f_2 event, float x, float y) {
+                // Undo the last recorded move
+                if (!Board.moveHistory.isEmpty()) {
+                    Move move = Board.moveHistory.pop();
+                    board.movingCards.clear();
+                    board.game.navigator.play(SoundPlayer.SoundId.BEEP);
+                    board.resetState();
+                    if (move.dealt) {
+                        // Return one card from every pile to the stock
+                        for (int pileIndex = 9; pileIndex >= 0; pileIndex--) {
+                            Pile.piles.get(pileIndex).cards.pop().returnTo(Pile.piles.get(10), 0.5F);
+                        }
+                    } else {
+                        Pile target = Pile.piles.get(move.toPile);
+                        Pile source = Pile.piles.get(move.fromPile);
+                        // The popped cards are collected top first, so index b-1 is the lowest
+                        // card of the run.
+                        for (int count = 0; count < move.count; count++) {
+                            Card card = target.cards.pop();
+                            board.movingCards.c(card);
+                        }
+                        int index = board.movingCards.b;
+                        // Cards are sent back lowest first. Only the lowest one passes
+                        // move.revealed, the face-up state the source's exposed card had before.
+                        // The last argument is the card's stacking offset: 0 for the lowest,
+                        // rising upward.
+                        while (--index >= 0) {
+                            c.e.a.w.a_2 movingCards = board.movingCards;
+                            if (index == movingCards.b - 1) {
+                                ((Card) movingCards.get(index)).moveTo(source, 0.5F, move.revealed,
+                                        board.movingCards.b - 1 - index);
+                                continue;
+                            }
+                            ((Card) movingCards.get(index)).moveTo(source, 0.5F, false, board.movingCards.b - 1 - index);
+                        }
+                        int moveScore = move.score;
+                        // The score is read back from the label text, so the label must always
+                        // hold a plain integer. For example, a score of 500 with a move scored at
+                        // 100 becomes 400.
+                        int newScore = Integer.valueOf(board.game.gameScreen.scoreValueLabel.d.toString()).intValue()
+                                - moveScore;
+                        board.game.gameScreen.scoreValueLabel.c(String.valueOf(newScore));
+                    }
+                }
+                super.clicked(event, x, y);
+            }
+        });
+        hintButton = new d_2(new l(screen.resources.atlas.f("idea")));
+        hintButton.addListener(new e_2() {
+            @Override
+            public void clicked(f_2 event, float x, float y) {
+                board.hints.clear();
+                board.cardGroup.addActor(board.highlight);
+                board.game.navigator.play(SoundPlayer.SoundId.BEEP);
+                for (int pileIndex = 0; pileIndex < 10; pileIndex++) {
+                    if (!Pile.piles.get(pileIndex).cards.isEmpty()) {
+                        Pile pile = Pile.piles.get(pileIndex);
+                        // Index of the lowest card of the pile's movable run, -1 for an empty pile
+                        int runStart;
+                        findRun:
+                        {
+                            if (pile.cards.isEmpty()) {
+                                runStart = -1;
+                            } else {
+                                if (pile.cards.size() != 1) {
+                                    int below;
+                                    // Walks down from the top while each card is face-up and one
+                                    // rank below the card under it. The loop stops at the first
+                                    // break in that run.
+                                    for (runStart = pile.cards.size() - 1; runStart > 0; runStart = below) {
+                                        Card card = pile.cards.get(runStart);
+                                        Stack<Card> cards = pile.cards;
+                                        below = runStart - 1;
+                                        Card under = cards.get(below);
+                                        if (under.faceDown || card.rank.value != under.rank.value - 1) {
+                                            break findRun;
+                                        }
+                                    }
+                                }
+                                // This is reached only when the whole pile forms one run, so the
+                                // run starts at the bottom card.
+                                runStart = 0;
+                            }
+                        }
+                        if (runStart != -1) {
+                            Card card = Pile.piles.get(pileIndex).cards.get(runStart);
+                            // A King-led run has no higher rank to land on, so it gets no hint.
+                            if (card.rank != Rank.King) {
+                                // Look for a pile whose top card is one rank higher
+                                Rank nextRank = Rank.values()[card.rank.index + 1];
+                                int targetIndex = 0;
+                                while (true) {
+                                    if (targetIndex < 10) {
+                                        // The first pile from index 0 whose top card is nextRank
+                                        // wins. Empty piles are never suggested, and only one
+                                        // target is found per source pile.
+                                        if (Pile.piles.get(targetIndex).cards.isEmpty()
+                                                || Pile.piles.get(targetIndex).cards.peek().rank != nextRank) {
+                                            targetIndex++;
+                                            continue;
+                                        }
+                                    } else {
+                                        targetIndex = -1;
+                                    }
+                                    if (targetIndex != -1) {
+                                        board.hints.c(new Series(pileIndex, targetIndex,
+                                                Pile.piles.get(pileIndex).cards.size() - runStart));
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }
+                // Each hint starts 1.5 s after the one before. That equals its own raise plus two
+                // 0.5 s slides, so hints play one after another.
+                float delay = 0.0F;
+                for (Series hint : board.hints) {
+                    Pile target = Pile.piles.get(hint.toPile);
+                    Pile source = Pile.piles.get(hint.fromPile);
+                    for (int cardIndex = 0; cardIndex < hint.count; cardIndex++) {
+                        Stack<Card> sourceCards = source.cards;
+                        // These are the top count cards of the source, bottom to top. cardIndex
+                        // offsets each card down by 0.175 card heights on the target.
+                        Card card = sourceCards.get(sourceCards.size() - hint.count + cardIndex);
+                        float startY = card.getY();
+                        c.e.a.v.a.j.c_2 wait = c.d.c.a_2.O(delay);
+                        c.e.a.v.a.a_2 raise = c.d.c.a_2.o0(new RaiseCardTask(board, card));
+                        c.e.a.v.a.a_2 slideToTarget = c.d.c.a_2.d0(target.hasCards() ? target.getX() : target.getX(),
+                                target.hasCards() ? target.getTopY() - cardIndex * Pile.cardHeight * 0.175F : target.getY(),
+                                0.5F);
+                        c.e.a.v.a.a_2 slideBack = c.d.c.a_2.d0(source.hasCards() ? source.getX() : source.getX(), startY,
+                                0.5F);
+                        c.e.a.v.a.a_2 finish = c.d.c.a_2.o0(new FinishMoveTask(board, hint));
+                        // Pooled sequence: wait, raise, slide to the target pile, slide back, finish
+                        w pool = c.e.a.w.x.b(k.class);
+                        c.e.a.v.a.a_2 pooled = (c.e.a.v.a.a_2) pool.obtain();
+                        pooled.c_4 = pool;
+                        k sequence = (k) pooled;
+                        sequence.d.c(wait);
+                        c.e.a.v.a.b_2 actor = sequence.a;
+                        if (actor != null) {
+                            wait.d(actor);
+                        }
+                        sequence.d.c(raise);
+                        actor = sequence.a;
+                        if (actor != null) {
+                            raise.d(actor);
+                        }
+                        sequence.d.c(slideToTarget);
+                        actor = sequence.a;
+                        if (actor != null) {
+                            slideToTarget.d(actor);
+                        }
+                        sequence.d.c(slideBack);
+                        actor = sequence.a;
+                        if (actor != null) {
+                            slideBack.d(actor);
+                        }
+                        sequence.d.c(finish);
+                        actor = sequence.a;
+                        if (actor != null) {
+                            finish.d(actor);
+                        }
+                        card.addAction(sequence);
+                    }
+                    delay += 1.5F;
+                }
+                // When no hint is found, only the stock cards rock by plus and minus 15 over 1 s.
+                // RemoveHighlightTask clears the highlight afterwards.
+                if (board.hints.b == 0) {
+                    // No move found: wiggle the stock cards
+                    for (Card card : Pile.piles.get(10).cards) {
+                        card.toFront();
+                        card.addAction(c.d.c.a_2.r0(c.d.c.a_2.n0(15.0F, 0.5F), c.d.c.a_2.n0(-15.0F, 0.5F),
+                                c.d.c.a_2.o0(new RemoveHighlightTask(board))));
+                    }
+                }
+                // With an empty stock nothing wiggles, so nothing else would remove the highlight.
+                if (Pile.piles.get(10).cards.isEmpty()) {
+                    board.highlight.remove();
+                }
+                super.clicked(event, x, y);
+            }
+        });
+        pauseDialog = new GameOverDialog(screen, "", screen.resources.skin);
+        exitDialog = new QuitDialog(screen, "", screen.resources.skin);
+        optionsDialog = new RestartDialog(screen, "", screen.resources.skin);
+        // Every time the screen is shown, it counts as a new game and is saved.
+        screen.preferences.gamePlayed++;
+        int gamePlayed = screen.preferences.gamePlayed;
+        Settings.saveInt(Settings.IntKey.GAME_PLAYED, gamePlayed);
+        screen.applyConsent(false);
+        // Track the start of the level
+        AnalyticsTracker analyticsTracker = ((AndroidLauncher) screen.launcher).analyticsTracker;
+        HashMap<String, String> params = new HashMap<>();
+        Bundle bundle = new Bundle();
+        c.g.a.b_2.a(AdEvent.LEVEL_START.name(), params);
+        analyticsTracker.eventLogger.a("level_start", bundle);
+        c.g.b.a_2 session = c.g.b.a_2.k();
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        session.j("game_session", Collections.emptyMap(), true, true, currentTimeMillis, elapsedRealtime);
+    }
+
+    public boolean isDialogOpen() {
+        return pauseDialog.hasParent() || exitDialog.hasParent() || optionsDialog.hasParent();
+    }
+
+    public void pauseGame(boolean isTemporary) {
+        // A second pause must not overwrite pauseTime, or the first paused span would be counted
+        // as play time.
+        if (paused) return;
+        pauseTime = System.currentTimeMillis();
+        timer.f();
+        // A temporary pause stops the clock but leaves paused false, so a later resume that
+        // respects the pause still restarts it.
+        if (!isTemporary) {
+            paused = true;
+        }
+    }
+
+    public void resumeGame(boolean shouldRespectPause) {
+        // A resume that respects the pause keeps a pause the user asked for, such as an open
+        // dialog. Only an explicit resume clears it.
+        if (shouldRespectPause && paused) return;
+        // Shifting startTime forward by the paused span keeps ClockTask's elapsed time free of the
+        // pause. Without a pauseGame call first, pauseTime is stale and the clock jumps.
+        startTime = startTime + (System.currentTimeMillis() - pauseTime);
+        timer.e();
+        paused = false;
+    }
+}

@@ -1,0 +1,52 @@
+package app.settings;
+
+import app.game.AdsController;
+import app.game.GameResources;
+import app.game.Settings;
+import app.game.SoundPlayer;
+import app.ui.dialog.StatisticsDialog;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+/**
+ * Applies a language chosen in the settings list and relabels the visible settings text right
+ * away.
+ */
+public class LanguageChangeListener extends ChangeListener {
+    public final SettingsScreen settingsScreen;
+    public final c.e.a.v.a.k.a_2 languageBox;
+
+    public LanguageChangeListener(SettingsScreen settingsScreen, c.e.a.v.a.k.a_2 languageBox) {
+        this.settingsScreen = settingsScreen;
+        this.languageBox = languageBox;
+    }
+
+    @Override
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
+        int index = languageBox.b();
+        // A negative index means nothing is selected, and it is ignored before anything is saved.
+        if (index < 0) return;
+
+        ((AdsController) settingsScreen.game).navigator.play(SoundPlayer.SoundId.BEEP);
+
+        ((AdsController) settingsScreen.game).preferences.language = index;
+        Settings.putInt(Settings.IntKey.LANGUAGE, index);
+        ((AdsController) settingsScreen.game).resources.language = GameResources.Language.values()[index];
+
+        settingsScreen.soundCheckBox.h.c(settingsScreen.resources.localize("sound"));
+        settingsScreen.aboutButton.h.c(settingsScreen.resources.localize("about"));
+        settingsScreen.backButton.h.c(settingsScreen.resources.localize("back"));
+        settingsScreen.languageLabel.c(settingsScreen.resources.localize("languages"));
+        settingsScreen.consentButton.h.c(settingsScreen.resources.localize("consent"));
+        settingsScreen.statisticsButton.h.c(settingsScreen.resources.localize("statistics"));
+        settingsScreen.backgroundLabel.c(settingsScreen.resources.localize("background"));
+        settingsScreen.cardLabel.c(settingsScreen.resources.localize("card"));
+        settingsScreen.storeButton.h.c(settingsScreen.resources.localize("store"));
+        StatisticsDialog statisticsDialog = settingsScreen.statisticsDialog;
+        // The statistics dialog is refreshed and retitled as well, so it shows the new language
+        // even while it is not open.
+        statisticsDialog.refresh();
+        statisticsDialog.titleLabel.c(statisticsDialog.game.resources.localize("statistics"));
+    }
+}

@@ -1,0 +1,163 @@
+package app.settings;
+
+import app.common.Platform;
+import app.game.AdsController;
+import app.game.AppConfig;
+import app.game.GameResources;
+import app.game.SoundPlayer;
+import c.f.c.spider.ProgressBar;
+import app.purchase.PurchaseHandler;
+import app.purchase.PurchaseItem;
+import app.purchase.PurchaseListener;
+import app.tracking.ui.AttState;
+import app.tracking.ui.LoadingOverlay;
+import app.tracking.ui.TrackingAuthStatus;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
+
+/**
+ * First screen: shows asset loading progress, then, once loading is done, wires up resources,
+ * screens, purchases and ads.
+ */
+public class LoadingPanel extends TransitionScreen {
+    public final ProgressBar progressBar;
+    public final Label titleLabel;
+    public final LoadingOverlay loadingPopup;
+
+    public LoadingPanel(AdsController game) {
+        super(game);
+
+        progressBar = new ProgressBar(game.resources.whiteDrawable);
+        titleLabel = new Label(AppConfig.appVersion, game.resources.labelStyle);
+        loadingPopup = new LoadingOverlay(game, new Window.WindowStyle(game.resources.font, Color.e, new c.e.a.v.a.l.j(game.resources.legalAtlas.d("button"))));
+    }
+
+    /**
+     * This screen uses one layout for both cases.
+     */
+    @Override
+    public void updateState() {
+        onUpdate();
+    }
+
+    @Override
+    public void onUpdate() {
+        root.clear();
+        // Positions come from screen size: for example a height of 1000 gives 400 of top padding
+        // and a bar 10 high.
+        root.padTop(((AdsController) game).height * 0.4f);
+        Cell progressCell = root.add(progressBar);
+        progressCell.p(((AdsController) game).width * 0.5f);
+        progressCell.f(((AdsController) game).height * 0.01f);
+        progressCell.B.row();
+        root.add(titleLabel);
+
+        // An open tracking overlay is shown again after the rebuild so it stays on stage.
+        if (loadingPopup.hasParent())
+            loadingPopup.d(((AdsController) game).stage);
+    }
+
+    @Override
+    public void render() {
+        super.render();
+
+        // fraction of queued assets loaded so far, including the partly loaded tasks
+        AssetManager assets = ((AdsController) game).resources.assetStore;
+        float target;
+        // The counters are read under the manager's own lock so they form a consistent snapshot;
+        // with nothing queued, the target is 1.
+        synchronized (assets) {
+            int total = assets.t;
+            target = 1.0f;
+            if (total != 0) {
+                float loaded = assets.s;
+                int peak = assets.u;
+                // Adds the partial progress of the tasks in progress. For example, with 3 loaded
+                // of 10 total, peak 4 and 2 left, that is (3 + 2/4) / 10 = 0.35, capped at 1.
+                target = Math.min(1.0f, (peak > 0 ? loaded + (float) (peak - assets.r.size()) / assets.u : loaded) / assets.t);
+            }
+        }
+        c.e.a.s.e_2 lerp = c.e.a.s.e_2.a;
+        // move the bar a tenth of the way towards the target each frame
+        float current = progressBar.progress;
+        // Easing means the bar never quite reaches the target: at 0 with target 1 it goes 0.1,
+        // then 0.19, and so on.
+        progressBar.progress = (target - current) * 0.1f + current;
+
+        // Setup waits both for the tracking answer and for the assets to finish; until then only
+        // the bar moves.
+        if (AttState.trackingStatus == TrackingAuthStatus.NOT_DETERMINED || !((AdsController) game).resources.assetStore.E())
+            return;
+
+        GameResources res = ((AdsController) game).resources;
+        res.atlas = res.assetStore.g(res.atlasLoader);
+        res.skin = res.assetStore.g(res.skinLoader);
+        res.skin.f("font", BitmapFont.class).d().a.f(c.e.a.q.j.a_2.Linear, c.e.a.q.j.a_2.Linear);
+        res.skin.f("title", BitmapFont.class).d().a.f(c.e.a.q.j.a_2.Linear, c.e.a.q.j.a_2.Linear);
+
+        SoundPlayer soundPlayer = ((AdsController) game).navigator;
+        SoundPlayer.SoundId.values();
+        // The array is fixed at 5 slots, so more than five descriptors would overflow it.
+        soundPlayer.sounds = new c.e.a.n.b_2[5];
+        for (int i = 0; i < soundPlayer.descriptors.size(); i++) {
+            soundPlayer.sounds[i] = soundPlayer.game.resources.assetStore.g(soundPlayer.descriptors.get(i));
+        }
+
+        AdsController controller = (AdsController) game;
+        controller.logEvent("initScreen_started");
+        controller.mainMenuScreen = new MainMenuPanel(controller);
+        controller.rewardedAd = new GameScreen(controller);
+        controller.nativeAd = new SettingsScreen(controller);
+        controller.secondaryScreen = new SecondaryScreen(controller);
+        // Every screen is created before the switch, because the menu's buttons refer to them.
+        controller.changeScreen(controller.mainMenuScreen);
+
+        // register the purchasable items and install the purchase manager
+        PurchaseHandler purchaseHandler = controller.purchaseHandler;
+        c.e.a.u.j purchaseConfig = new c.e.a.u.j();
+        PurchaseItem[] items = PurchaseItem.values();
+        int index = 0;
+        // Only the first two PurchaseItem values are registered.
+        while (index < 2) {
+            PurchaseItem item = items[index];
+            c.e.a.u.g_2 offer = new c.e.a.u.g_2();
+            c.e.a.u.h_2 offerType = item.offerType;
+            synchronized (offer) {
+                offer.a = offerType;
+            }
+            String productId = item.productId;
+            synchronized (offer) {
+                offer.b = productId;
+            }
+            synchronized (purchaseConfig) {
+                purchaseConfig.a.add(offer);
+                index++;
+            }
+        }
+        PurchaseListener purchaseListener = new PurchaseListener(purchaseHandler, controller);
+        purchaseHandler.manager.d(purchaseListener, purchaseConfig, true);
+        controller.logEvent("initScreen_completed");
+
+        AdsController adsController = (AdsController) game;
+        Platform platform = AppConfig.platform;
+        adsController.initializeAds(18);
+    }
+
+    @Override
+    public void show() {
+        super.show();
+
+        root.defaults().h(8f);
+
+        titleLabel.setColor(Color.i);
+
+        if (AttState.trackingStatus == TrackingAuthStatus.NOT_DETERMINED) {
+            loadingPopup.d(((AdsController) game).stage);
+        }
+    }
+}

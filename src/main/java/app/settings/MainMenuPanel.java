@@ -1,0 +1,253 @@
+package app.settings;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.analytics.AnalyticsTracker;
+import app.common.AdEvent;
+import app.common.AppLinks;
+import app.game.AdsController;
+import app.game.AppConfig;
+import app.game.PlatformHelper;
+import app.game.SoundPlayer;
+import app.platform.Ads;
+import app.ui.dialog.ExitDialog;
+import app.util.Strings;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.fewargs.spidersolitaire.AndroidLauncher;
+
+import java.util.HashMap;
+
+/**
+ * Main menu screen with a title and four buttons; it keeps one exit dialog and lays itself out in
+ * two arrangements, re-showing that dialog after each rebuild.
+ */
+public class MainMenuPanel extends TransitionScreen {
+    public Label titleLabel;
+    public Button playButton;
+    public Button settingsButton;
+    public Button shareButton;
+    public Button moreGamesButton;
+    public ExitDialog popup;
+
+    public MainMenuPanel(AdsController game) {
+        super(game);
+    }
+
+    @Override
+    public void onCreate() {
+        // Acts only when the exit dialog is not already on stage, so repeated back presses do not
+        // stack dialogs or replay the sound.
+        if (!popup.hasParent()) {
+            game.onExitRequested();
+            ((AdsController) game).navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+            popup.d(root.getStage());
+        }
+    }
+
+    /**
+     * Two-column layout: title spanning both columns, then the buttons in pairs of 275 by 75.
+     */
+    @Override
+    public void updateState() {
+        // Clearing first is required because this rebuilds from scratch on every call; without it
+        // the actors would be added again.
+        root.clear();
+        root.defaults().h(20f);
+        Cell titleCell = root.add(titleLabel);
+        titleCell.d(2);
+        titleCell.j(50f);
+        titleCell.B.row();
+        Cell playCell = root.add(playButton);
+        playCell.p(275f);
+        playCell.f(75f);
+        Cell settingsCell = root.add(settingsButton);
+        settingsCell.p(275f);
+        settingsCell.f(75f);
+        settingsCell.B.row();
+        Cell shareCell = root.add(shareButton);
+        shareCell.p(275f);
+        shareCell.f(75f);
+        Cell moreGamesCell = root.add(moreGamesButton);
+        moreGamesCell.p(275f);
+        moreGamesCell.f(75f);
+        root.padBottom(60f);
+
+        // Rebuilding the table does not move the dialog, so an open dialog is shown again on the
+        // current stage to keep it in view.
+        if (popup.hasParent())
+            popup.d(root.getStage());
+    }
+
+    /**
+     * Single-column layout: title, then the four buttons stacked one per row at 200 by 75.
+     */
+    @Override
+    public void onUpdate() {
+        root.clear();
+        Cell titleCell = root.add(titleLabel);
+        titleCell.o = Cell.L;
+        titleCell.B.row();
+        Cell playCell = root.add(playButton);
+        playCell.p(200f);
+        playCell.f(75f);
+        playCell.B.row();
+        Cell settingsCell = root.add(settingsButton);
+        settingsCell.p(200f);
+        settingsCell.f(75f);
+        settingsCell.B.row();
+        Cell shareCell = root.add(shareButton);
+        shareCell.p(200f);
+        shareCell.f(75f);
+        shareCell.B.row();
+        Cell moreGamesCell = root.add(moreGamesButton);
+        moreGamesCell.p(200f);
+        moreGamesCell.f(75f);
+
+        // Same as the other layout: an open exit dialog is shown again after the rebuild.
+        if (popup.hasParent())
+            popup.d(root.getStage());
+    }
+
+    /**
+     * Builds all actors and listeners; the layout methods read these fields, so they need show to
+     * have run first.
+     */
+    @Override
+    public void show() {
+        super.show();
+
+        root.defaults().h(10f);
+
+        // The value read here is never used.
+        Object labelField = Label.n;
+        titleLabel = new Label("SPIDER\nSOLITAIRE", resources.skin.f("title", Label.LabelStyle.class));
+        titleLabel.setAlignment(1);
+
+        // Play switches to the screen held in rewardedAd, then plays the click sound.
+        playButton = new TextButton(resources.localize("play"), resources.skin);
+        playButton.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                ((AdsController) game).changeScreen(((AdsController) game).rewardedAd);
+                ((AdsController) game).navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+                super.clicked(event, x, y);
+            }
+        });
+
+        // Settings switches to the screen held in nativeAd.
+        settingsButton = new TextButton(resources.localize("settings"), resources.skin);
+        settingsButton.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                ((AdsController) game).changeScreen(((AdsController) game).nativeAd);
+                ((AdsController) game).navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+                super.clicked(event, x, y);
+            }
+        });
+
+        shareButton = new TextButton(resources.localize("share"), resources.skin);
+        shareButton.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                ((AdsController) game).navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+                PlatformHelper helper = ((AndroidLauncher) ((AdsController) game).launcher).platformHelper;
+                AdEvent adEvent = AdEvent.SHARE_CLICKED;
+                // The event is logged before the chooser starts, so a click is counted even if the
+                // share fails.
+                try {
+                    HashMap<String, String> map = new HashMap<>();
+                    map.put("Platform", Ads.app.getType().name());
+                    map.put("URL", helper.links.shareUrl);
+                    AnalyticsTracker tracker = helper.tracker;
+                    tracker.logEvent(adEvent.name(), map);
+                    Intent intent = helper.createShareIntent(helper.links.shareUrl);
+                    helper.activity.startActivity(Intent.createChooser(intent, "Share via"));
+                } catch (Exception e1) {
+                    helper.tracker.logException(e1);
+                    HashMap<String, String> map = new HashMap<>();
+                    Strings.putTypeName(Ads.app, map, "Platform");
+                    map.put("URL", helper.links.shareUrl);
+                    map.put("Exception", e1.getMessage());
+                    helper.tracker.logEvent(adEvent + "_E", map);
+                    // fall back to freshly built links for this package
+                    AppLinks links = Ads.buildLinks(helper.linkSettings, AppConfig.platform, false, helper.activity.getPackageName());
+                    Intent intent = helper.createShareIntent(links.shareUrl);
+                    if (intent.resolveActivity(helper.activity.getPackageManager()) != null) {
+                        try {
+                            helper.activity.startActivity(Intent.createChooser(intent, "Share via"));
+                        } catch (ActivityNotFoundException e2) {
+                            helper.tracker.logException(e2);
+                            HashMap<String, String> map1 = new HashMap<>();
+                            Strings.putTypeName(Ads.app, map1, "Platform");
+                            map1.put("URL", links.shareUrl);
+                            map1.put("Exception2", e2.getMessage());
+                            helper.tracker.logEvent(adEvent + "_E2", map1);
+                        }
+                    }
+                }
+                super.clicked(event, x, y);
+            }
+        });
+
+        moreGamesButton = new TextButton(resources.localize("moregames"), resources.skin);
+        moreGamesButton.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                ((AdsController) game).navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+                PlatformHelper helper = ((AndroidLauncher) ((AdsController) game).launcher).platformHelper;
+                AdEvent adEvent = AdEvent.MORE_GAMES_CLICKED;
+                try {
+                    HashMap<String, String> map = new HashMap<>();
+                    map.put("Platform", Ads.app.getType().name());
+                    map.put("URL", helper.links.moreGamesUrl);
+                    AnalyticsTracker tracker = helper.tracker;
+                    tracker.logEvent(adEvent.name(), map);
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(helper.links.moreGamesUrl));
+                    intent.addFlags(1208483840);
+                    helper.activity.startActivity(intent);
+                } catch (ActivityNotFoundException e1) {
+                    helper.tracker.logException(e1);
+                    HashMap<String, String> map = new HashMap<>();
+                    Strings.putTypeName(Ads.app, map, "Platform");
+                    map.put("URL", helper.links.moreGamesUrl);
+                    map.put("Exception", e1.getMessage());
+                    AnalyticsTracker tracker = helper.tracker;
+                    Strings.trackWithSuffix(adEvent, new StringBuilder(), "_E", tracker, map);
+                    // fall back to freshly built links for this package
+                    AppLinks links = Ads.buildLinks(helper.linkSettings, AppConfig.platform, false, helper.activity.getPackageName());
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(links.moreGamesUrl));
+                    if (intent.resolveActivity(helper.activity.getPackageManager()) != null) {
+                        try {
+                            helper.activity.startActivity(intent);
+                        } catch (ActivityNotFoundException e2) {
+                            helper.tracker.logException(e2);
+                            HashMap<String, String> map1 = new HashMap<>();
+                            Strings.putTypeName(Ads.app, map1, "Platform");
+                            map1.put("URL", links.moreGamesUrl);
+                            map1.put("Exception", e2.getMessage());
+                            AnalyticsTracker fallbackTracker = helper.tracker;
+                            Strings.trackWithSuffix(adEvent, new StringBuilder(), "_E2", fallbackTracker, map1);
+                        }
+                    }
+                }
+                super.clicked(event, x, y);
+            }
+        });
+
+        // Created last, after the buttons; onCreate and both layouts use it, so they need show to
+        // have run first.
+        popup = new ExitDialog((AdsController) game, "", ((AdsController) game).resources.skin);
+
+        // Lets this screen receive the back key, which onCreate handles by opening the exit
+        // dialog.
+        game.setHandlesBack(true);
+    }
+}

@@ -1,0 +1,379 @@
+package app.settings;
+
+import app.cards.core.Platform;
+import app.cards.core.consent.ConsentState;
+import app.game.AdsController;
+import app.game.AppConfig;
+import app.game.Settings;
+import app.game.Settings.BoolKey;
+import app.game.SoundPlayer.SoundId;
+import app.purchase.PurchaseStoreDialog;
+import c.f.c.spider.Callback;
+import app.splash.SplashScreen;
+import app.tracking.ui.AttState;
+import app.tracking.ui.PersonalizeDialog;
+import app.tracking.ui.TrackingAuthStatus;
+import app.ui.dialog.StatisticsDialog;
+import c.e.a.q.p.i_2;
+import c.e.a.v.a.l.j;
+import c.e.a.v.a.l.m;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
+import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Scaling;
+
+/**
+ * The screen to show game preferences (like sound, theme, background, language, ads, etc). 
+ */
+public class SettingsScreen extends TransitionScreen implements Callback {
+    /**
+     * Created in show(), not in the constructor, so they stay null until the screen has been shown
+     * once; updateState, onUpdate and onCreate all dereference them and must not run before
+     * show().
+     */
+    public Table optionsTable;
+    public TextButton backButton, statisticsButton, aboutButton, consentButton;
+    public CheckBox soundCheckBox;
+    public StatisticsDialog statisticsDialog;
+
+    public Table backgroundTable, languageTable, cardTable;
+    public Label backgroundLabel, languageLabel, cardLabel;
+    public final String[] languageNames = { "ENGLISH", "GERMAN", "SPANISH", "FRENCH", "PORTUGUESE" };
+    public PurchaseStoreDialog storeDialog;
+    /**
+     * These four are built once in the constructor and reused across show() calls, so listeners
+     * added to them in show() pile up if show() runs more than once on the same instance.
+     */
+    public final TextButton personalizeAdsButton;
+    public final TextButton storeButton;
+    public final Table adsButtonsTable;
+    public PersonalizeDialog personalizeDialog;    
+    public final Table bottomTable;
+
+    /**
+     * Dialogs and the ads/bottom tables are made here because they must outlive a single show();
+     * the per-show widgets are rebuilt in show().
+     */
+    public SettingsScreen(AdsController game) {
+        super(game);
+        storeDialog = new PurchaseStoreDialog(game, game.resources.skin);
+        personalizeAdsButton = new TextButton("PERSONALIZE ADS", game.resources.skin);
+        storeButton = new TextButton(settings.localize("store"), game.resources.skin);
+        adsButtonsTable = new Table();
+        adsButtonsTable.defaults().h(15f);
+
+        personalizeDialog = new PersonalizeDialog(game, new Window.WindowStyle(game.resources.font, Color.e, new j(game.resources.legalAtlas.d("button"))));
+        bottomTable = new Table();
+        bottomTable.defaults().h(10f);
+    }
+
+    /**
+     * Back handling. An open dialog is closed first and the screen stays; only with no dialog open
+     * does it leave for game.bannerAd. The order of the checks decides which dialog closes first
+     * when several are open, and each branch plays the button sound once.
+     */
+    @Override public void onCreate() {
+        SoundId sound = SoundId.COMMON_BUTTON;
+        if (statisticsDialog.hasParent()) { 
+            statisticsDialog.remove();
+            game.navigator.play(sound);
+            return;
+        }
+        if (storeDialog.hasParent()) {
+            storeDialog.remove();
+            game.navigator.play(sound);
+            return;
+        }
+        if (personalizeDialog.hasParent()) {
+            personalizeDialog.remove();
+            game.navigator.play(sound);
+            return;
+        }
+
+        game.navigator.play(sound);
+        game.showScreen(game.bannerAd);
+    }
+
+    /**
+     * Callback entry: re-initialises ads with the stored age before switching to game.nativeAd, so
+     * the target screen sees ads already set up.
+     */
+    @Override public void call() {
+        game.initializeAds(game.preferences.age);
+        game.showScreen(game.nativeAd);
+        game.navigator.play(SoundId.COMMON_BUTTON);
+    }
+
+    /**
+     * Rebuilds the whole layout from the widgets made in show(); clearing root and each sub-table
+     * first stops cells being added twice on repeated calls. consentButton is left out here, so it
+     * only appears in the layout built by show().
+     */
+    @Override public void updateState() {
+
+        root.clear();
+        root.add(backButton).p(175f).f(65f).b(16).row();
+        optionsTable.clear();
+        optionsTable.add(soundCheckBox);
+        optionsTable.add(statisticsButton).p(240f).f(70f).k(50f);
+        Platform platform = AppConfig.platform;
+        optionsTable.add(aboutButton).p(260f).f(70f).k(50f);
+
+        root.add(optionsTable).p(1200f).m(35f).row();
+
+        adsButtonsTable.clear();
+        adsButtonsTable.add(storeButton).p(240f).f(70f);
+        // The personalize button shows only when the tracking prompt was already requested and
+        // tracking came back DENIED; any other status, or no request yet, leaves just the store
+        // button.
+        boolean trackingDenied = AttState.trackingStatus == TrackingAuthStatus.DENIED;
+        if (game.preferences.attPopupRequested && trackingDenied)
+            adsButtonsTable.add(personalizeAdsButton).p(300f).f(70f);
+        root.add(adsButtonsTable).p(300f).f(70f).m(35f).row();
+
+        bottomTable.clear();
+        bottomTable.top().add(backgroundTable).k(50f);
+        bottomTable.add(cardTable).k(50f);
+        bottomTable.add(languageTable).k(50f);
+        root.add(bottomTable).f(380f).m(35f);
+        
+        // Re-adding a dialog that is already open keeps it above the rebuilt root, since
+        // root.clear() does not remove dialogs attached to the stage.
+        if (statisticsDialog.hasParent())
+            statisticsDialog.d(root.getStage());
+        if (personalizeDialog.hasParent())
+            personalizeDialog.d(game.stage);
+        if (storeDialog.hasParent()) 
+            storeDialog.d(game.stage);
+
+    }
+
+    /**
+     * Same rebuild as updateState but with a shorter options row and different spacing for the
+     * bottom row; the two must be kept in step when widgets are added or removed.
+     */
+    @Override public void onUpdate() {
+
+        root.clear();
+        root.add(backButton).p(175f).f(65f).b(16).row();
+        optionsTable.clear();
+        optionsTable.add(soundCheckBox);
+        optionsTable.add(statisticsButton).p(240f).f(70f).k(50f);
+        Platform platform = AppConfig.platform;
+        optionsTable.add(aboutButton).p(260f).f(70f).k(50f);
+        root.add(optionsTable).f(75f).row();
+
+        adsButtonsTable.clear();
+        adsButtonsTable.add(storeButton).p(240f).f(70f);
+        boolean trackingDenied = AttState.trackingStatus == TrackingAuthStatus.DENIED;
+        if (game.preferences.attPopupRequested && trackingDenied)
+            adsButtonsTable.add(personalizeAdsButton).p(300f).f(70f);
+        root.add(adsButtonsTable).p(300f).f(70f).m(35f).row();
+
+        bottomTable.clear();
+        bottomTable.add(backgroundTable).k(50f);
+        bottomTable.add(cardTable).k(50f);
+        bottomTable.add(languageTable).k(50f);
+        root.add(bottomTable).m(50f);
+
+        if (statisticsDialog.hasParent())
+            statisticsDialog.d(root.getStage());
+
+        if (personalizeDialog.hasParent()) 
+            personalizeDialog.d(game.stage);
+
+        if (storeDialog.hasParent()) 
+            storeDialog.d(game.stage);
+
+    }
+
+    /**
+     * Builds every per-show widget and also lays them out in the tables; updateState/onUpdate
+     * later clear and re-add the same instances.
+     */
+    @Override  public void show() {
+        super.show();
+        // The background colour comes from the palette entry at preferences.background;
+        // BackgroundListener later casts root's background back to m and recolours the wrapped
+        // drawable, so this wrapping must stay.
+        i_2 whiteBackground = new i_2(settings.whiteDrawable);
+        whiteBackground.l(game.resources.palette.get(game.preferences.background));
+        m background = new m(whiteBackground);
+        root.setBackground(background);
+        
+        backButton = new TextButton(settings.localize("back"), settings.skin);
+        backButton.pad(10f);
+        backButton.addListener(new ClickListener() {
+            @Override public void clicked(InputEvent event, float x, float y) {
+                onCreate();
+                super.clicked(event, x, y);
+            }
+        });
+
+        
+        optionsTable = new Table();
+        optionsTable.defaults().h(10f);
+        final CheckBox.CheckBoxStyle checkDrawable = settings.skin.f("default", CheckBox.CheckBoxStyle.class);
+        soundCheckBox = new CheckBox(settings.localize("sound"), checkDrawable);
+        soundCheckBox.j.b(Scaling.fill);
+        soundCheckBox.k.p(30f).f(30f).h(15f);
+        // Sets the initial checked state from preferences before the listener is attached, so
+        // building the screen does not play a beep or write the setting back.
+        soundCheckBox.c(game.preferences.soundEnabled, soundCheckBox.g);
+        soundCheckBox.addListener(new ChangeListener() {
+            @Override public void changed(ChangeEvent event, Actor actor) {
+                game.navigator.play(SoundId.BEEP);
+                // The stored flag follows the checkbox state, and the change is persisted at once.
+                game.preferences.soundEnabled = soundCheckBox.b;
+                Settings.putBoolean(BoolKey.SOUND_ENABLED, game.preferences.soundEnabled);
+            }
+        });
+        optionsTable.add(soundCheckBox);
+        soundCheckBox.getCell(soundCheckBox.h).p(150f);
+        soundCheckBox.h.setAlignment(1);
+        
+        statisticsButton = new TextButton(settings.localize("statistics"), settings.skin);
+        statisticsButton.pad(10f);
+        statisticsButton.addListener(new ClickListener() {
+            @Override public void clicked(InputEvent event, float x, float y) {
+                game.navigator.play(SoundId.COMMON_BUTTON);
+                statisticsDialog.d(root.getStage());
+                super.clicked(event, x, y);
+            }
+        });
+        optionsTable.add(statisticsButton).p(240f).f(70f).k(50f);
+
+        consentButton = new TextButton(settings.localize("consent"), settings.skin);
+        consentButton.pad(10f);
+        consentButton.addListener(new ClickListener() {
+            @Override public void clicked(InputEvent event, float x, float y) {
+                game.navigator.play(SoundId.COMMON_BUTTON);
+                // Setting consentMode before creating SplashScreen makes the splash show the
+                // consent flow again.
+                AppConfig.consentMode = ConsentState.SHOW_CONSENT;
+                game.showScreen(new SplashScreen(game, game.nativeAd, true));
+                super.clicked(event, x, y);
+            }
+        });
+        optionsTable.add(consentButton).p(230f).f(70f).k(50f);        
+
+        aboutButton = new TextButton(settings.localize("about"), settings.skin);
+        aboutButton.pad(10f);
+        aboutButton.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                game.navigator.play(SoundId.COMMON_BUTTON);
+                game.showScreen(game.appOpenAd);
+                super.clicked(event, x, y);
+            }
+        });
+        optionsTable.add(aboutButton).p(260f).f(70f).k(50f);
+
+        backgroundTable = new Table();
+        backgroundTable.add(backgroundLabel = new Label(settings.localize("background"), settings.skin)).j(20f).p(230f).row();
+        backgroundLabel.setAlignment(1);
+        Table backgroundInnerTable = new Table();
+        final ScrollPane backgroundScrollPane = new ScrollPane(backgroundInnerTable, settings.skin);
+        backgroundScrollPane.setScrollingDisabled(true, false);
+        backgroundScrollPane.setFadeScrollBars(false); 
+        // One ButtonGroup per list makes the radio boxes mutually exclusive; listeners read the
+        // selected index from the group, not from the clicked box.
+        final ButtonGroup backgroundButtonGroup = new ButtonGroup<CheckBox>();
+        final int currentBackgroundIndex = game.preferences.background;
+        // One radio per palette entry, labelled by index, so index i maps to palette entry i and
+        // to the stored background value.
+        for (int i = 0; i < settings.palette.b; i++) {
+            final CheckBox backgroundCheckBox = new CheckBox("# " + i, settings.skin.f("radio", CheckBox.CheckBoxStyle.class));
+            backgroundCheckBox.j.b(Scaling.fill);
+            backgroundCheckBox.k.p(30f).f(30f).h(15f);
+            // Initial selection is set before the listener is attached, so restoring the saved
+            // index does not fire a change.
+            backgroundCheckBox.c(i == currentBackgroundIndex, backgroundCheckBox.g);
+            backgroundInnerTable.add(backgroundCheckBox).b(8).row();
+            backgroundButtonGroup.a(backgroundCheckBox);
+            backgroundCheckBox.addListener(new BackgroundListener(this, backgroundButtonGroup));
+        }
+        backgroundTable.add(backgroundScrollPane).f(200f).p(210f);
+
+        cardTable = new Table();
+        cardTable.add(cardLabel = new Label(settings.localize("card"), settings.skin)).j(20f).row();
+        Table cardInnerTable = new Table();
+        final ScrollPane cardScrollPane = new ScrollPane(cardInnerTable, settings.skin);
+        cardScrollPane.setScrollingDisabled(true, false);
+        cardScrollPane.setFadeScrollBars(false); 
+        final ButtonGroup themeButtonGroup = new ButtonGroup<CheckBox>();
+        final int currentThemeIndex = game.preferences.theme;
+        // Six themes are assumed, each row pairing a radio with the card back image at the same
+        // index; the count must match the "back" regions in the atlas.
+        for (int i = 0; i < 6; i++) {
+            final CheckBox themeCheckBox = new CheckBox("", settings.skin.f("radio", CheckBox.CheckBoxStyle.class));
+            themeCheckBox.j.b(Scaling.fill);
+            themeCheckBox.k.p(30f).f(30f).h(15f);
+            themeCheckBox.c(i == currentThemeIndex, themeCheckBox.g);
+            cardInnerTable.add(themeCheckBox);
+            themeButtonGroup.a(themeCheckBox);
+            themeCheckBox.addListener(new ThemeListener(this, themeButtonGroup));
+
+            cardInnerTable.add(new Image(game.resources.atlas.g("back", i))).p(75f).f(100f).h(15f).row();
+        }
+        cardTable.add(cardScrollPane).f(200f).p(210f);                    
+
+        languageTable = new Table();
+        languageTable.add(languageLabel = new Label(settings.localize("languages"), settings.skin)).j(20f).row();
+        Table languageInnerTable = new Table();
+        final ScrollPane languageScrollPane = new ScrollPane(languageInnerTable, settings.skin);
+        languageScrollPane.setScrollingDisabled(true, false);
+        languageScrollPane.setFadeScrollBars(false); 
+        final ButtonGroup languageButtonGroup = new ButtonGroup<CheckBox>();
+        final int currentLanguageIndex = game.preferences.language;
+        // The list index is what gets stored as the language, so reordering languageNames changes
+        // the meaning of saved values.
+        for (int i = 0; i < languageNames.length; i++) {
+            final CheckBox languageCheckBox = new CheckBox(languageNames[i], settings.skin.f("radio", CheckBox.CheckBoxStyle.class));
+            languageCheckBox.j.b(Scaling.fill);
+            languageCheckBox.k.p(30f).f(30f).h(15f);
+            languageCheckBox.c(i == currentLanguageIndex, languageCheckBox.g);
+            languageInnerTable.add(languageCheckBox).b(8).row();
+            languageButtonGroup.a(languageCheckBox);
+            languageCheckBox.addListener(new LanguageListener(this, languageButtonGroup));
+        }
+        languageTable.add(languageScrollPane).f(200f);
+        
+        statisticsDialog = new StatisticsDialog(game, "", game.resources.skin);   
+        storeButton.addListener(new ClickListener() {
+            @Override public void clicked(InputEvent event, float x, float y) {
+                game.navigator.play(SoundId.COMMON_BUTTON);
+                storeDialog.refreshStore();
+                storeDialog.d(game.stage);
+                super.clicked(event, x, y);
+            }
+        });
+
+        personalizeAdsButton.addListener(new ClickListener() {
+            @Override public void clicked(InputEvent event, float x, float y) {
+                game.navigator.play(SoundId.COMMON_BUTTON);
+                personalizeDialog.d(game.stage);
+                super.clicked(event, x, y);
+            }
+        });
+
+        // Store contents are refreshed on every show, and again each time the store button opens
+        // the dialog.
+        storeDialog.refreshStore();
+        // Loading indicator is cleared only after the whole screen is built.
+        game.setLoading(false);
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.ui.dialog;
+
+import com.ads.core.Ads;
+import com.app.base.callback.Callback;
+import app.game.AdsController;
+import app.game.SoundPlayer;
+
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+
+/**
+ * Confirmation dialog for leaving the application, with no, yes and rate buttons, each bound to a
+ * Callback.
+ */
+public class ExitDialog extends Dialog {
+
+    public final AdsController game;
+
+    public ExitDialog(AdsController game, String title, Skin skin) {
+        super(title, skin);
+        this.game = game;
+
+        // Set up the components
+        getButtonTable().defaults().h(30f);
+        // Defaults for the content table cells
+        Cell cell = getContentTable().defaults();
+        cell.k(80f);
+        cell.l(80f);
+        cell.m(20f);
+
+        text(this.game.resources.getString("doyouwanttoexit"), skin.f("title", Label.LabelStyle.class));
+        setColor(this.game.resources.colors.get(this.game.preferences.background));
+        TextButton buttonCancel = new TextButton(this.game.resources.getString("no"), skin);
+        getButtonTable().add(buttonCancel).f(70f).p(200f);
+        // The empty callback still lets result() play the click sound before the dialog closes.
+        setObject(buttonCancel,
+                new Callback() {
+                    @Override
+                    public void execute() {
+
+                    }
+                });
+
+        TextButton buttonNo = new TextButton(this.game.resources.getString("yes"), skin);
+        getButtonTable().add(buttonNo).f(70f).p(200f);
+        // The variable is named buttonNo, but it carries the "yes" text and the exit action.
+        setObject(buttonNo,
+                new Callback() {
+                    @Override
+                    public void execute() {
+                        // The application exit is requested first, then Ads.instance.onExit() is
+                        // called within the same callback.
+                        game.application.exit();
+                        Ads.instance.onExit();
+                    }
+                });
+
+        TextButton buttonRate = new TextButton(this.game.resources.getString("rate"), skin);
+        getButtonTable().add(buttonRate).f(70f).p(200f);
+        setObject(buttonRate,
+                new Callback() {
+                    @Override
+                    public void execute() {
+                        game.rateGame();
+                    }
+                });
+        //Set up the inputs
+        key(Input.Keys.ENTER, new Callback() {
+            @Override
+            public void execute() {
+            }
+        });
+
+        // Active setting
+        b = false;
+
+        // Call this after all the components have been loaded/set up
+        pack();
+    }
+
+    /**
+     * Plays the click sound, then runs the Callback bound to the chosen button; every bound object
+     * here is a Callback.
+     */
+    @Override
+    public void result(Object object) {
+        this.game.navigator.playSound(SoundPlayer.SoundId.COMMON_BUTTON);
+        Callback button = (Callback) object;
+        button.execute();
+    }
+
+}

@@ -1,0 +1,90 @@
+package app.ui.dialog;
+
+import app.game.screen.PauseDialog;
+import app.game.AdsController;
+import app.game.SoundPlayer;
+
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+
+/**
+ * End-of-game summary showing score, time and moves, with home and play-again choices bound as
+ * Boolean values.
+ */
+public class GameOverDialog extends PauseDialog {
+
+    public final AdsController game2;
+    public final Label titleLabel;
+    public final Label totalScoreLabel;
+    public final Label timeTakenLabel;
+    public final Label movesLabel;
+    public final TextButton homeButton;
+    public final TextButton playAgainButton;
+
+    public GameOverDialog(AdsController game2, String title, Skin skin) {
+        // The skin is not passed to the superclass; it is used only for this dialog's own labels
+        // and buttons.
+        super(game2, title);
+        this.game2 = game2;
+
+        // Defaults for the content table cells
+        Cell cell = getContentTable().defaults();
+        cell.k(80f);
+        cell.l(80f);
+        cell.m(20f);
+
+        getButtonTable().defaults().h(20f);
+        titleLabel = new Label(game2.resources.getString("awsomeyouaredoinggreat"), skin.f("title", Label.LabelStyle.class));
+        getContentTable().add(titleLabel);
+        setColor(game2.resources.colors.get(game2.preferences.background));
+        getContentTable().row();
+
+        // The score, time and moves are read once here, so the labels keep the values they had
+        // when the dialog was built.
+        totalScoreLabel = new Label(new StringBuilder("TOTAL SCORE : ").append(this.game2.rewardedAd.score.value.toString()).toString(), this.game2.resources.labelStyle);
+        getContentTable().add(totalScoreLabel);
+        getContentTable().row();
+
+        timeTakenLabel = new Label(new StringBuilder("TIME TAKEN : ").append(this.game2.rewardedAd.time.value.toString()).toString(), this.game2.resources.labelStyle);
+        getContentTable().add(timeTakenLabel);
+        getContentTable().row();
+
+        movesLabel = new Label(new StringBuilder("MOVES : ").append(this.game2.rewardedAd.moves.value.toString()).toString(), this.game2.resources.labelStyle);
+        getContentTable().add(movesLabel);
+
+        homeButton = new TextButton(game2.resources.getString("home"), skin);
+        getButtonTable().add(homeButton).f(70f).p(210f);
+        // true means go to the home screen, game2.bannerAd, in result().
+        setObject(homeButton, true);
+
+        playAgainButton = new TextButton(game2.resources.getString("playagain"), skin);
+        getButtonTable().add(playAgainButton).f(70f).p(210f);
+        // false means play again, which sets the screen to game2.rewardedAd.
+        setObject(playAgainButton, false);
+
+        //Set up the inputs
+        key(Input.Keys.ENTER, false);
+
+        // Active setting
+        b = false;
+
+        // Call this after all the components have been loaded/set up
+        pack();
+    }
+
+    @Override
+    public void result(Object object) {
+        game2.navigator.playSound(SoundPlayer.SoundId.COMMON_BUTTON);
+        // Every bound object is a Boolean; unboxing a null would throw a NullPointerException.
+        Boolean goToHome = (Boolean) object;
+        if(goToHome) {
+            game2.setScreen(game2.bannerAd);
+        } else {
+            game2.setScreen(game2.rewardedAd);
+        }
+    }
+
+}

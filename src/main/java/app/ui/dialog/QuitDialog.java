@@ -1,0 +1,96 @@
+package app.ui.dialog;
+
+import com.app.base.callback.Callback;
+import app.game.AdsController;
+import app.game.SoundPlayer;
+
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+
+/**
+ * Confirmation dialog for quitting; each button carries a Callback object that result() runs when
+ * that button is chosen.
+ */
+public class QuitDialog extends Dialog {
+
+    public final AdsController game;
+
+    public QuitDialog(AdsController game, String title, Skin skin) {
+        super(title, skin);
+        this.game = game;
+
+        // Set up the components
+        getButtonTable().defaults().h(30f);
+        // Defaults for the content table cells
+        Cell cell = getContentTable().defaults();
+        cell.k(80f);
+        cell.l(80f);
+        cell.m(20f);
+
+        text(game.resources.getString("doyouwanttoquit"), skin.f("title", Label.LabelStyle.class));
+        setColor(game.resources.colors.get(game.preferences.background));
+        TextButton buttonQuit = new TextButton(game.resources.getString("yes"), skin);
+        getButtonTable().add(buttonQuit).f(70f).p(200f);
+        // The callback registered here is the object handed back to result() when this button is
+        // pressed.
+        setObject(buttonQuit,
+                new Callback() {
+                    @Override
+                    public void execute() {
+                        // The interstitial is requested before the screen switch, so it is shown
+                        // on the way out of the current screen.
+                        game.showInterstitial();
+                        game.setScreen(game.bannerAd);
+                    }
+                });
+
+        TextButton buttonTitle = new TextButton(game.resources.getString("no"), skin);
+        getButtonTable().add(buttonTitle).f(70f).p(200f);
+        setObject(buttonTitle,
+                new Callback() {
+                    @Override
+                    public void execute() {
+                        // Answering no only disables game.rewardedAd; the dialog itself is closed
+                        // by the base Dialog.
+                        game.rewardedAd.setEnabled(false);
+                    }
+                });
+
+        //Set up the inputs
+        key(Input.Keys.ENTER, new Callback() {
+            @Override
+            public void execute() {
+            }
+        });
+
+        // Active setting
+        b = false;
+
+        // Call this after all the components have been loaded/set up
+        pack();
+    }
+
+    @Override
+    public Dialog show(Stage stage) {
+        super.show(stage);
+
+        return this;
+    }
+
+    /**
+     * Every registered object in this dialog is a Callback, so the cast holds; registering any
+     * other type would throw ClassCastException here.
+     */
+    @Override
+    public void result(Object object) {
+        game.navigator.playSound(SoundPlayer.SoundId.COMMON_BUTTON);
+        Callback button = (Callback) object;
+        button.execute();
+    }
+
+}
