@@ -1,0 +1,6 @@
+package c.f.c.spider;
+
+/** Card suits; this Spider game deals one suit. */
+public enum Suit {
+    Clubs
+}

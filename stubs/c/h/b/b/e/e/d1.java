@@ -1,0 +1,18 @@
+// Stand-in for the user-messaging consent SDK's form-error builder (inlined as c.h.b.b.e.e.d1).
+package c.h.b.b.e.e;
+
+import c.h.b.c.c_2;
+
+public class d1 {
+    private final int code;
+    private final String message;
+
+    public d1(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public c_2 a() {
+        return new c_2(code, message);
+    }
+}
