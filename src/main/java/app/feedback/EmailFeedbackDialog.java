@@ -3,7 +3,7 @@ package app.feedback;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
-import app.core.AdEvent;
+import app.promotion.AdEvent;
 import app.game.AdsController;
 import app.game.AppConfig;
 import app.game.GameLauncher;
@@ -50,10 +50,10 @@ public class EmailFeedbackDialog extends PauseDialog {
 
   @Override
   public void c(Object object) {
-    game.navigator.play(SoundPlayer.SoundType.COMMON_BUTTON);
+    game.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
     // Only a Boolean true (the YES button or ENTER) opens the mail chooser.
     if (object instanceof Boolean && (boolean) object) {
-      String email = AppConfig.settings.feedbackEmail;
+      String email = AppConfig.platform.getSupportEmail();
       GameLauncher launcher = ((AndroidLauncher) game.launcher).gameLauncher;
       Intent intent = new Intent("android.intent.action.SEND");
       intent.setType("message/rfc822");
@@ -61,7 +61,7 @@ public class EmailFeedbackDialog extends PauseDialog {
       // chooser opened.
       boolean failed = true;
       intent.putExtra("android.intent.extra.EMAIL", new String[] {email});
-      intent.putExtra("android.intent.extra.SUBJECT", AppConfig.gameName + " Feedback");
+      intent.putExtra("android.intent.extra.SUBJECT", AppConfig.appName + " Feedback");
       intent.putExtra("android.intent.extra.TEXT", "Hi Team,\n\n");
       try {
         // A chooser lets the user pick any mail app and throws ActivityNotFoundException when none
@@ -70,7 +70,7 @@ public class EmailFeedbackDialog extends PauseDialog {
         failed = false;
       } catch (ActivityNotFoundException e) {
         // No mail app available: report it and tell the user
-        launcher.analytics.recordException(e);
+        launcher.tracker.logException(e);
         launcher.activity.runOnUiThread(new UnsupportedToast(launcher));
       }
       // The event is logged whether or not the chooser opened, with is_failed telling the two
@@ -79,7 +79,7 @@ public class EmailFeedbackDialog extends PauseDialog {
       params.put("platform", c.d.c.a_2.a.getType().name());
       params.put("email", email);
       params.put("is_failed", String.valueOf(failed));
-      launcher.analytics.logEvent(AdEvent.MAIL_COMPOSER_OPENED.name(), params);
+      launcher.tracker.logEvent(AdEvent.MAIL_COMPOSER_OPENED.name(), params);
       // The dialog closes after a YES attempt even when no mail app was found.
       remove();
     }

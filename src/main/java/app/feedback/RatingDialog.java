@@ -1,6 +1,6 @@
 package app.feedback;
 
-import c.e.a.v.a.h_2;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import app.game.AdsController;
 import app.game.SoundPlayer;
@@ -47,7 +47,7 @@ public class RatingDialog extends PauseDialog {
 
   @Override
   public void c(Object object) {
-    game.navigator.play(SoundPlayer.SoundType.COMMON_BUTTON);
+    game.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
     // Casts without a type check, so c() must only receive a Boolean.
     if ((boolean) object) {
       // Ratings of 4 or 5 count as positive, 1 to 3 as negative.
@@ -61,7 +61,7 @@ public class RatingDialog extends PauseDialog {
         case NEGATIVE:
           // The stage is read before remove(), which detaches this dialog and would leave
           // getStage() empty afterward.
-          h_2 stage = getStage();
+          Stage stage = getStage();
           remove();
           emailDialog.d(stage);
           break;

@@ -1,17 +1,17 @@
 package app.feedback;
 
-import c.e.a.v.a.b_2;
-import c.e.a.v.a.e_2;
-import c.e.a.v.a.f_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import c.e.a.v.a.g_2;
-import c.e.a.v.a.k.d_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import app.game.AdsController;
 
 import com.badlogic.gdx.utils.Align;
 
 import java.util.LinkedList;
 
-public class StarRatingWidget extends e_2 {
+public class StarRatingWidget extends Group {
 
   /**
    * Index in this list equals each star's starIndex, which updateRating relies on when hiding and
@@ -27,7 +27,7 @@ public class StarRatingWidget extends e_2 {
     this.rating = 0;
     setSize(width, 164);
 
-    b_2 bg = new d_2(game.resources.atlas.f("five_star"));
+    Actor bg = new Image(game.resources.atlas.f("five_star"));
     bg.setSize(getWidth(), getHeight());
     addActor(bg);
     for (int i = 0; i < 5; i++) {
@@ -66,14 +66,14 @@ public class StarRatingWidget extends e_2 {
     addListener(
         new g_2() {
           @Override
-          public boolean touchDown(f_2 event, float x, float y, int pointer, int button) {
+          public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
             updateRating(x, y);
             // Returning true claims the touch, so drag events keep arriving here.
             return true;
           }
 
           @Override
-          public void touchDragged(f_2 event, float x, float y, int pointer) {
+          public void touchDragged(InputEvent event, float x, float y, int pointer) {
             updateRating(x, y);
             super.touchDragged(event, x, y, pointer);
           }
@@ -82,7 +82,7 @@ public class StarRatingWidget extends e_2 {
 
   public void updateRating(float x, float y) {
     // Only a hit on a star changes the rating; touches on the background or gaps are ignored.
-    b_2 hit = hit(x, y, true);
+    Actor hit = hit(x, y, true);
     if (hit instanceof StarImage) {
       int starIndex = ((StarImage) hit).starIndex;
       // Skips the repaint when the same star is touched again, for example during a drag.

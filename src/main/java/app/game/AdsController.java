@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.common.AdEvent;
-import app.common.BuildType;
-import app.common.StoreLink;
-import app.common.ads.ConsentState;
+import app.promotion.AdEvent;
+import app.promotion.Environment;
+import app.promotion.AppUrl;
+import app.promotion.ads.ConsentState;
 import app.game.ads.AdManager;
 import app.game.ads.InitListener;
 import app.ads.provider.InterstitialAdProvider;
@@ -18,14 +18,20 @@ import app.analytics.AnalyticsTracker;
 import app.purchase.PurchaseHandler;
 import app.consent.form.ConsentFormController;
 import app.consent.form.ConsentFormShower;
-import app.game.listener.Callback;
+import c.f.c.spider.Callback;
 import app.game.platform.Launcher;
 import app.game.screen.BaseScreen;
+import app.game.screen.KeyHandler;
+import app.splash.SplashScreen;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import app.settings.AboutScreen;
 import app.settings.GameScreen;
 import app.settings.LoadingPanel;
 import app.settings.MainMenuPanel;
 import app.settings.SettingsScreen;
+import app.util.Strings;
 
 import c.h.b.b.e.e.c1;
 import c.h.e.m.j.g.c0;
@@ -61,6 +67,69 @@ public class AdsController extends BaseScreen implements Callback {
     public AdsController(Launcher launcher) {
         this.launcher=launcher;
     }
+
+    /** Card speed in world units per second (Board's deal). */
+    public float speed = 2000f;
+
+    @Override
+    public void create() {
+        preferences = new Settings();
+        resources = new GameResources(this);
+        navigator = new SoundPlayer(this);
+        spriteBatch = new c.e.a.q.p.j();
+        viewport = new c.e.a.w.n0.a_2(1280, 720, new OrthographicCamera());
+        resize(c.d.c.a_2.a.getWidth(), c.d.c.a_2.a.getHeight());
+        stage = new Stage(viewport, spriteBatch);
+        inputMultiplexer = new c.e.a.h_2();
+        inputHandler = new KeyHandler(this);
+        resetInput();
+        c.d.c.a_2.d.setInputProcessor(inputMultiplexer);
+        interstitialAd = new LoadingPanel(this);
+        a(new SplashScreen(this, this, false));
+    }
+
+    @Override
+    public void render() {
+        stage.act(c.d.c.a_2.a.getDeltaTime());
+        super.render();
+    }
+
+    @Override
+    public void resize(int w, int h) {
+        viewport.update(w, h, true);
+        width = viewport.b;
+        height = viewport.c_4;
+        super.resize(w, h);
+    }
+
+    @Override
+    public void dispose() {
+        a.onDispose();
+        resources.b();
+    }
+
+    public void changeScreen(Screen screen) {
+        a(screen);
+    }
+
+    public void showScreen(Screen screen) {
+        a(screen);
+    }
+
+    public void showNativeAd(Screen screen) {
+        a(screen);
+    }
+
+    /** With true, BACK reaches KeyHandler only and no longer closes the activity. */
+    public void setHandlesBack(boolean handles) {
+        ((c.e.a.o.a.l) c.d.c.a_2.d).setCatchBackKey(handles);
+    }
+
+    public void onExitRequested() {
+    }
+
+    public void setLoading(boolean loading) {
+    }
     @Override
     public void call() {
         showAdsOnStart();
@@ -73,22 +142,22 @@ public class AdsController extends BaseScreen implements Callback {
     public void initializeAds(final int age) {
         AdManager adManager = (AdManager) ((AndroidLauncher)launcher).adManager;
         // Under 18 counts as child-directed, which sets the ad request's child tag.
-        adManager.childDirected = age < 18;
+        adManager.coppa = age < 18;
         RequestConfiguration.Builder builder = MobileAds.getRequestConfiguration().toBuilder();
-        builder.setTagForChildDirectedTreatment(adManager.childDirected ? 1 : 0);
+        builder.setTagForChildDirectedTreatment(adManager.coppa ? 1 : 0);
         builder.setTagForUnderAgeOfConsent(0);
         // The content rating follows the age bands: 18 and over MA, 12 to 17 T, 7 to 11 PG, and
         // under 7 G.
         builder.setMaxAdContentRating(age >= 18 ? "MA" : age >= 12 ? "T" : age >= 7 ? "PG" : "G");
         if (AppConfig.isLiveTest()) {
-            builder.setTestDeviceIds(Arrays.asList(c.d.c.a_2.a0(c.d.c.a_2.a.getType().name())));
+            builder.setTestDeviceIds(Arrays.asList(app.engine.Ads.testDeviceIds(c.d.c.a_2.a.getType().name())));
         }
         MobileAds.setRequestConfiguration(builder.build());
         // The ad SDK is initialised only once; later calls just update the request configuration.
         if (!adManager.initialized) {
             MobileAds.initialize(adManager.activity.getApplicationContext(), new InitListener(adManager));
         }
-        int consentType = ((c1) c.h.b.b.b.m.e_2.z(adManager.consentController.activity)).b();
+        int consentType = ((c1) c.h.b.b.b.m.e_2.z(adManager.consent.activity)).b();
         String consent;
         // Maps consent codes 0, 1 and 2 to labels; any other value is logged as NOT DEFINED.
         if (consentType != 0) {
@@ -108,12 +177,12 @@ public class AdsController extends BaseScreen implements Callback {
         HashMap<String, String> map = new HashMap<>();
         map.put("Age", String.valueOf(age));
         map.put("AdTarget", consent);
-        AnalyticsTracker tracker = adManager.analytics;
+        AnalyticsTracker tracker = adManager.tracker;
         AdEvent event = AdEvent.INITIALIZE_ADS;
         tracker.logEvent(event.name(), map);
     }
 
-    public void logEvent(AdEvent adEvent,final String[] strings) {
+    public void logEvent(AdEvent adEvent,final String... strings) {
         String name = adEvent.name();
         AnalyticsTracker tracker = ((AndroidLauncher)launcher).analyticsTracker;
         // Strings are key/value pairs; an odd count drops the whole event without logging
@@ -128,7 +197,7 @@ public class AdsController extends BaseScreen implements Callback {
                 bundle.putString(strings[i], strings[valueIndex]);
             }
             c.g.a.b_2.a(name, map);
-            tracker.analytics.a(name, bundle);
+            tracker.firebaseAnalytics.logEvent(name, bundle);
         }
     }
     public void rateGame() {
@@ -137,36 +206,36 @@ public class AdsController extends BaseScreen implements Callback {
         try {
             HashMap<String, String> map = new HashMap<>();
             map.put("Platform", c.d.c.a_2.a.getType().name());
-            map.put("URL", gameLauncher.storeLink.url);
-            AnalyticsTracker tracker = gameLauncher.analytics;
+            map.put("URL", gameLauncher.analytics.getGameURL());
+            AnalyticsTracker tracker = gameLauncher.tracker;
             tracker.logEvent(event.name(), map);
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(gameLauncher.storeLink.url));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(gameLauncher.analytics.getGameURL()));
             // Launch flags for opening the store page from the app.
             intent.addFlags(1208483840);
             gameLauncher.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            gameLauncher.analytics.recordException(e);
+            gameLauncher.tracker.logException(e);
             HashMap map = new HashMap<>();
-            c.c.b.a.a_2.G(c.d.c.a_2.a, map, "Platform");
-            map.put("URL", gameLauncher.storeLink.url);
+            Strings.putTypeName(c.d.c.a_2.a, map, "Platform");
+            map.put("URL", gameLauncher.analytics.getGameURL());
             map.put("Exception", e.getMessage());
-            AnalyticsTracker tracker = gameLauncher.analytics;
-            c.c.b.a.a_2.H(event, new StringBuilder(), "_E", tracker, map);
+            AnalyticsTracker tracker = gameLauncher.tracker;
+            Strings.logWithSuffix(event, new StringBuilder(), "_E", tracker, map);
             // If the store link fails, a second link is built and opened only when some activity
             // can handle it; a further failure is recorded as an _E2 event.
-            StoreLink fallback = c.d.c.a_2.X(gameLauncher.store, AppConfig.platform, false, gameLauncher.activity.getPackageName());
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fallback.url));
+            AppUrl fallback = app.engine.Ads.createAnalytics(gameLauncher.appInfo, AppConfig.platform, false, gameLauncher.activity.getPackageName());
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fallback.getGameURL()));
             if (intent.resolveActivity(gameLauncher.activity.getPackageManager()) != null) {
                 try {
                     gameLauncher.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e2) {
-                    gameLauncher.analytics.recordException(e2);
+                    gameLauncher.tracker.logException(e2);
                     HashMap fallbackMap = new HashMap<>();
-                    c.c.b.a.a_2.G(c.d.c.a_2.a, fallbackMap, "Platform");
-                    fallbackMap.put("URL", fallback.url);
+                    Strings.putTypeName(c.d.c.a_2.a, fallbackMap, "Platform");
+                    fallbackMap.put("URL", fallback.getGameURL());
                     fallbackMap.put("Exception", e2.getMessage());
-                    AnalyticsTracker fallbackTracker = gameLauncher.analytics;
-                    c.c.b.a.a_2.H(event, new StringBuilder(), "_E2", fallbackTracker, fallbackMap);
+                    AnalyticsTracker fallbackTracker = gameLauncher.tracker;
+                    Strings.logWithSuffix(event, new StringBuilder(), "_E2", fallbackTracker, fallbackMap);
                 }
             }
         }
@@ -226,22 +295,22 @@ public class AdsController extends BaseScreen implements Callback {
             return;
         }
         InterstitialAdProvider provider = ((AdManager) ((AndroidLauncher)launcher).adManager).interstitialAd;
-        if (provider.manager.isEnabled(provider.adType)) {
+        if (provider.host.isEnabled(provider.adConfig)) {
             try {
                 // Showing is posted to the UI thread; a failure is logged with the provider state
                 // as an _E event.
-                provider.manager.activity.runOnUiThread(new ShowAdRunnable(provider));
+                provider.host.activity.runOnUiThread(new ShowAdRunnable(provider));
             } catch (Exception e) {
-                provider.manager.analytics.recordException(e);
-                if (AppConfig.buildType != BuildType.PROD) {
-                    provider.manager.log(c.c.b.a.a_2.v("Exception in show Interstitial Ad").append(e.getMessage()).toString());
+                provider.host.tracker.logException(e);
+                if (AppConfig.buildType != Environment.PROD) {
+                    provider.host.log(Strings.builderOf("Exception in show Interstitial Ad").append(e.getMessage()).toString());
                 }
                 HashMap map = new HashMap<>();
                 map.put("InterstitialAdState", provider.state.name());
                 map.put("Exception", e.getMessage());
-                AnalyticsTracker tracker = provider.manager.analytics;
+                AnalyticsTracker tracker = provider.host.tracker;
                 StringBuilder builder = new StringBuilder();
-                c.c.b.a.a_2.H(AdEvent.INTERSTITIAL_FAIL_TO_SHOW, builder, "_E", tracker, map);
+                Strings.logWithSuffix(AdEvent.INTERSTITIAL_FAIL_TO_SHOW, builder, "_E", tracker, map);
             }
         }
     }

@@ -1,15 +1,15 @@
 package app.game;
 
-import app.common.BuildType;
-import app.common.Publisher;
-import app.common.Store;
-import app.common.ads.AdEnvironment;
-import app.common.ads.AdType;
-import app.common.ads.ConsentState;
+import app.promotion.Environment;
+import app.promotion.Game;
+import app.promotion.Store;
+import app.promotion.ads.AdConfig;
+import app.promotion.ads.BuildType;
+import app.promotion.ads.ConsentState;
 
 public class AppConfig {
 
-    public static final Publisher platform = Publisher.FEW_ARGS;
+    public static final Game platform = Game.FEW_ARGS;
     public static Store store = Store.PLAY_STORE;
     public static String appName = "Spider Solitaire";
     public static String appVersion = "1.0";
@@ -17,8 +17,8 @@ public class AppConfig {
     public static String country = "US";
     public static String locale = "en_US";
     public static String buildVersion = "1.0";
-    public static AdEnvironment adEnvironment = AdEnvironment.TEST;
-    public static BuildType buildType = BuildType.TEST;
+    public static BuildType adEnvironment = BuildType.TEST;
+    public static Environment buildType = Environment.TEST;
     public static ConsentState consentMode = ConsentState.CHECK_CONSENT;
     /**
      * Indexed by AdType ordinal, so the order must match the enum and the length must cover every
@@ -26,16 +26,16 @@ public class AppConfig {
      */
     public static boolean[] adEnabledByType = {true, true, false, false};
 
-    public static boolean isAdEnabled(AdType type) {
+    public static boolean isAdEnabled(AdConfig type) {
         return adEnabledByType[type.ordinal()];
     }
 
     public static boolean isLive() {
         // Only LIVE counts as live; LIVE_TEST is reported separately.
-        return adEnvironment == AdEnvironment.LIVE;
+        return adEnvironment == BuildType.LIVE;
     }
 
     public static boolean isLiveTest() {
-        return adEnvironment == AdEnvironment.LIVE_TEST;
+        return adEnvironment == BuildType.LIVE_TEST;
     }
 }

@@ -8,12 +8,12 @@ import android.os.Build;
 import com.fewargs.spidersolitaire.R;
 
 import app.analytics.AnalyticsTracker;
-import app.common.AdEvent;
-import app.common.Analytics;
-import app.common.BuildType;
-import app.common.Platform;
-import app.common.Store;
-import app.common.ads.AdEnvironment;
+import app.promotion.AdEvent;
+import app.promotion.AppUrl;
+import app.promotion.Environment;
+import app.promotion.Game;
+import app.promotion.Store;
+import app.promotion.ads.BuildType;
 import app.engine.Ads;
 import app.util.Strings;
 
@@ -30,15 +30,15 @@ public class GameLauncher {
 
     public final Activity activity;
     public final AnalyticsTracker tracker;
-    public final Analytics analytics;
+    public final AppUrl analytics;
     public final Store appInfo = AppConfig.store;
 
     public GameLauncher(Activity activity, AnalyticsTracker tracker) {
         this.activity = activity;
         this.tracker = tracker;
-        final Platform platform = AppConfig.platform;
+        final Game platform = AppConfig.platform;
         final Store store = appInfo;
-        final String facebookAppPackage = store.packageName;
+        final String facebookAppPackage = store.getPackageName();
 
         boolean isAppInstalled;
         final PackageManager pm = activity.getPackageManager();
@@ -68,8 +68,8 @@ public class GameLauncher {
             AppConfig.language = Locale.getDefault().getLanguage();
             // The enum ordinal picks the mode, so reordering AdEnvironment or BuildType changes
             // which mode is chosen here without any compile error.
-            AppConfig.adEnvironment = AdEnvironment.values()[1];
-            AppConfig.buildType = BuildType.values()[2];
+            AppConfig.adEnvironment = BuildType.values()[1];
+            AppConfig.buildType = Environment.values()[2];
             AppConfig.appName = activity.getString(R.string.app_name);
 
             HashMap<String, String> map = new HashMap<>();

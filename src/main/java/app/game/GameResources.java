@@ -3,7 +3,7 @@ package app.game;
 import android.content.res.AssetManager;
 
 import c.e.a.q.p.k;
-import c.e.a.q.p.l;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import c.e.a.w.j;
 
 import com.badlogic.gdx.graphics.Color;
@@ -18,14 +18,14 @@ import java.util.Locale;
  * disposable ones in b().
  */
 public class GameResources implements c.e.a.w.f_2 {
-    public final l whiteDrawable;
+    public final TextureRegion whiteDrawable;
     public BitmapFont font;
     public Label.LabelStyle labelStyle;
     public BitmapFont largeFont;
-    public final l frameDrawable;
+    public final TextureRegion frameDrawable;
     public Language language;
     public final c.e.a.w.a_2<Color> palette;
-    public final c.e.a.m.d_2 assetStore;
+    public final com.badlogic.gdx.assets.AssetManager assetStore;
     public final c.e.a.w.a_2<j> bundles;
     public k atlas,legalAtlas;
     public final c.e.a.m.a_2<Skin> skinLoader;
@@ -45,7 +45,7 @@ public class GameResources implements c.e.a.w.f_2 {
         AssetManager fontAssets = ((c.e.a.o.a.i_2) c.d.c.a_2.e).c_4;
         c.e.a.o.a.h_2 fontFile=new c.e.a.o.a.h_2(fontAssets,"skin/Roboto-Medium_32.fnt",internal);
         BitmapFont.a_2 fontData=new BitmapFont.a_2(fontFile,false);
-        font=new BitmapFont(fontData,(l) null,true);
+        font=new BitmapFont(fontData,(TextureRegion) null,true);
         c.e.a.q.e_2 fontTexture = font.d().a;
         c.e.a.q.j.a_2 filter = c.e.a.q.j.a_2.Linear;
         // Linear filtering keeps glyphs smooth when drawn at a scale other than 1.
@@ -54,7 +54,7 @@ public class GameResources implements c.e.a.w.f_2 {
         AssetManager assetManager = ((c.e.a.o.a.i_2) c.d.c.a_2.e).c_4;
         c.e.a.o.a.h_2 largeFontFile=new c.e.a.o.a.h_2(assetManager,"skin/Roboto-Medium_32.fnt",internal);
         BitmapFont.a_2 largeFontData=new BitmapFont.a_2(largeFontFile,false);
-        largeFont = new BitmapFont(largeFontData,(l) null,true);
+        largeFont = new BitmapFont(largeFontData,(TextureRegion) null,true);
         // Scaling the data by 1.5 turns the 32-size font file into a larger font, for example a 32
         // px line height becomes 48 px.
         largeFontData.h(1.5F,1.5F);
@@ -62,13 +62,13 @@ public class GameResources implements c.e.a.w.f_2 {
         c.e.a.q.j.a_2 filter2 = c.e.a.q.j.a_2.Linear;
         largeFontTexture.f(filter2,filter2);
 
-        assetStore = new c.e.a.m.d_2();
+        assetStore = new com.badlogic.gdx.assets.AssetManager();
         Object textureStatic = c.e.a.q.j.r;
         final AssetManager assetManager2 = ((c.e.a.o.a.i_2) c.d.c.a_2.e).c_4;
 
         c.e.a.o.a.h_2 whiteFile = new c.e.a.o.a.h_2(assetManager2,"white-square.png",internal);
         c.e.a.q.j whiteTexture=new c.e.a.q.j(whiteFile,null,false);
-        whiteDrawable =new l(whiteTexture);
+        whiteDrawable =new TextureRegion(whiteTexture);
         palette =new c.e.a.w.a_2<>();
         // Nine colours, copied from index 0 with count 9; the count must match the array length.
         palette.g(new Color[]{Color.e,Color.o,Color.h("#b3ecff") ,Color.h("#ffccb3"),Color.h("#40e0d0"),Color.h("#e6e6fa"),Color.h("#ffb6c1"),Color.h("#0099cc"),Color.h("#f5f5dc")}, 0, 9);
@@ -88,7 +88,7 @@ public class GameResources implements c.e.a.w.f_2 {
         AssetManager manager=((c.e.a.o.a.i_2) c.d.c.a_2.e).c_4;
         c.e.a.o.a.h_2 frameFile=new c.e.a.o.a.h_2(manager,"last_half_frame.png",internal);
         c.e.a.q.j frameTexture=new c.e.a.q.j(frameFile,null,false);
-        frameDrawable=new l(frameTexture);
+        frameDrawable=new TextureRegion(frameTexture);
         // Skin and atlas are only queued here; they are unusable until the asset store has
         // finished loading.
         assetStore.y(atlasLoader);

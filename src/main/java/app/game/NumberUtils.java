@@ -16,6 +16,6 @@ public class NumberUtils {
         for(int j=0;j<l;++j){
             chars[j]='0';
         }
-        return c.c.b.a.a_2.v("").append(new String(chars)).append(s).toString();
+        return app.util.Strings.builderOf("").append(new String(chars)).append(s).toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.game;
 
-import app.engine.Ads;
 import c.e.a.l;
 import c.e.a.o.a.s;
 
@@ -27,7 +26,7 @@ public class Settings {
      * therefore fail until a Settings object has been built.
      */
     public Settings() {
-        prefs = Ads.app.c("com.fewargs.spidersolitaire.prefs");
+        prefs = c.d.c.a_2.a.c("com.fewargs.spidersolitaire.prefs");
 
         soundEnabled = getBoolean(BoolKey.SOUND_ENABLED);
         background = getInt(IntKey.BACKGROUND);

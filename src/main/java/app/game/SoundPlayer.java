@@ -1,6 +1,5 @@
 package app.game;
 
-import app.engine.Ads;
 import app.util.Strings;
 
 import java.util.ArrayList;
@@ -19,10 +18,10 @@ public class SoundPlayer {
         final SoundId[] soundIds = SoundId.values();
         for (int i = 0; i < soundIds.length; i++) {
             final SoundId id = soundIds[i];
-            final c.e.a.c_2 files = Ads.files;
+            final c.e.a.c_2 files = c.d.c.a_2.e;
             // The file extension depends on the platform: iOS uses .m4a and every other platform
             // uses .ogg.
-            String soundType = c.e.a.a_2.a_3.iOS == Ads.app.getType() ? ".m4a" : ".ogg";
+            String soundType = com.badlogic.gdx.Application.ApplicationType.iOS == c.d.c.a_2.a.getType() ? ".m4a" : ".ogg";
             final c.e.a.p.a_2 path = ((c.e.a.o.a.i_2) files).b(Strings.builderOf("sounds/").append(id.fileName)
                     .append(soundType)
                     .toString());

@@ -1,18 +1,18 @@
 package app.noop;
 
-import c.e.a.u.d_2;
-import c.e.a.u.i_2;
 import c.e.a.u.j;
-import c.e.a.u.k;
+import com.badlogic.gdx.pay.Information;
+import com.badlogic.gdx.pay.PurchaseManager;
+import com.badlogic.gdx.pay.PurchaseObserver;
 
 /**
- * Every callback is inert, so this listener can stand in wherever an i_2 is required.
+ * Every callback is inert, so this listener can stand in wherever a PurchaseManager is required.
  */
-public class NoOpListener implements i_2 {
+public class NoOpListener implements PurchaseManager {
 
   @Override
-  public d_2 a(String contextType) {
-    return d_2.e;
+  public Information a(String contextType) {
+    return Information.e;
   }
 
   @Override
@@ -24,7 +24,7 @@ public class NoOpListener implements i_2 {
   public void c(String message) {}
 
   @Override
-  public void d(k style, j msg, boolean playSound) {}
+  public void d(PurchaseObserver style, j msg, boolean playSound) {}
 
   @Override
   public void e() {}

@@ -4,7 +4,7 @@ import c.d.c.a_2;
 
 import com.badlogic.gdx.pay.PurchaseManager;
 
-import app.analytics.AdEvent;
+import app.promotion.AdEvent;
 import app.game.AdsController;
 import app.game.AppConfig;
 import app.game.Settings;
@@ -69,11 +69,11 @@ public class PurchaseHandler {
 				// The no-ads state is set in memory, in saved settings and in the ad config
 				// together, so it holds for this session and after a restart.
 				launcher.preferences.noAdsEnabled = true;
-				Settings.setBoolean(Settings.BoolKey.IS_NO_ADS_ENABLED, true);
+				Settings.putBoolean(Settings.BoolKey.IS_NO_ADS_ENABLED, true);
 				((AndroidLauncher) launcher.launcher).setAdsEnabled(false);
 				AppConfig.adEnabledByType[3] = false;
 				item.owned = true;
-				launcher.nativeAd.container.refresh();
+				launcher.nativeAd.storeDialog.refreshStore();
 				String message;
 				if (restore) {
 					message = "Purchase restored successfully.";

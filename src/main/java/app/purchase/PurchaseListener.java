@@ -61,13 +61,13 @@ public class PurchaseListener implements PurchaseObserver {
 
 	@Override
 	public void b(Throwable t) {
-		((AndroidLauncher) launcher.launcher).errorReporter.report(t);
+		((AndroidLauncher) launcher.launcher).analyticsTracker.logException(t);
 		if (!AppConfig.isLive()) a_2.a.k("handleInstallError ", t.getMessage());
 	}
 
 	@Override
 	public void c(Throwable t) {
-		((AndroidLauncher) launcher.launcher).errorReporter.report(t);
+		((AndroidLauncher) launcher.launcher).analyticsTracker.logException(t);
 		if (!AppConfig.isLive()) a_2.a.k("HandlePurchase Error", t.getMessage());
 	}
 
@@ -86,7 +86,7 @@ public class PurchaseListener implements PurchaseObserver {
 
 	@Override
 	public void e(Throwable t) {
-		((AndroidLauncher) launcher.launcher).errorReporter.report(t);
+		((AndroidLauncher) launcher.launcher).analyticsTracker.logException(t);
 		if (!AppConfig.isLive()) a_2.a.k("Error during restore:", t.getMessage());
 	}
 

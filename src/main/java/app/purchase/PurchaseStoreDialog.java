@@ -29,7 +29,7 @@ public class PurchaseStoreDialog extends Dialog {
 		{
 			launcher = ads;
 			/* Tint the dialog with the background colour from the preferences. */
-			setColor(ads.resources.colors.get(ads.preferences.background));
+			setColor(ads.resources.palette.get(ads.preferences.background));
 			/* Center the title. */
 			f.setAlignment(Align.center);
 			/* Padding around each row. */

@@ -1,6 +1,6 @@
 package app.settings;
 
-import static app.game.SoundId.COMMON_BUTTON;
+import static app.game.SoundPlayer.SoundId.COMMON_BUTTON;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -8,13 +8,13 @@ import android.util.Log;
 
 import c.e.a.o.a.r;
 
-import app.common.AdEvent;
-import app.common.SocialLink;
+import app.promotion.AdEvent;
+import app.promotion.SocialID;
 import app.feedback.RatingDialog;
 import app.game.AdsController;
 import app.game.AppConfig;
 import app.game.GameLauncher;
-import app.game.SoundId;
+import app.game.SoundPlayer.SoundId;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -45,7 +45,7 @@ public class AboutScreen extends TransitionScreen {
 		
 		contentTable = new Table();
 		titleLabel = new Label(AppConfig.appName+" - "+AppConfig.appVersion, screen.resources.skin);
-		byLabel = new Label("By "+AppConfig.platform.developerName+"("+AppConfig.platform.developerUrl+")", screen.resources.skin);
+		byLabel = new Label("By "+AppConfig.platform.getTitle()+"("+AppConfig.platform.getWebsiteURL()+")", screen.resources.skin);
 		linkButtons = new ArrayList<>();
 		followLabel = new Label("follow for updates", screen.resources.skin);
 		socialTable = new Table();
@@ -68,16 +68,16 @@ public class AboutScreen extends TransitionScreen {
 					
 					switch (index) {
 						case 0:
-							((r) c.d.c.a_2.f_4).a(AppConfig.platform.websiteUrl);
-							screen.logEvent(AdEvent.ABOUT_SCREEN_WEBSITE_CLICKED, "website", AppConfig.platform.websiteUrl);
+							((r) c.d.c.a_2.f_4).a(AppConfig.platform.getWebsiteURL());
+							screen.logEvent(AdEvent.ABOUT_SCREEN_WEBSITE_CLICKED, "website", AppConfig.platform.getWebsiteURL());
 							break;
 						case 1:
 							dialog.show(screen.stage);
 							screen.logEvent(AdEvent.ABOUT_SCREEN_RATE_CLICKED);
 							break;
 						case 2:
-							((r) c.d.c.a_2.f_4).a(AppConfig.platform.privacyUrl);
-							screen.logEvent(AdEvent.ABOUT_SCREEN_PRIVACY_CLICKED, "privacy_url", AppConfig.platform.privacyUrl);
+							((r) c.d.c.a_2.f_4).a(AppConfig.platform.getPrivacyURL());
+							screen.logEvent(AdEvent.ABOUT_SCREEN_PRIVACY_CLICKED, "privacy_url", AppConfig.platform.getPrivacyURL());
 							break;
 					}
 					super.clicked(event, x, y);
@@ -90,9 +90,9 @@ public class AboutScreen extends TransitionScreen {
 		
 		// One icon per social link, looked up in the atlas by the network's name in lower case
 		// with the English locale, so a region such as Turkish cannot change the letters.
-		for (int i=0; i< AppConfig.platform.socialLinks.size(); i++) {
-			final SocialLink link = AppConfig.platform.socialLinks.get(i);
-			c.e.a.v.a.b_2 button = new c.e.a.v.a.k.d_2(screen.resources.legalAtlas.f(link.network.name().toLowerCase(Locale.ENGLISH)));
+		for (int i=0; i< AppConfig.platform.getSocialIds().size(); i++) {
+			final SocialID link = AppConfig.platform.getSocialIds().get(i);
+			com.badlogic.gdx.scenes.scene2d.Actor button = new com.badlogic.gdx.scenes.scene2d.ui.Image(screen.resources.legalAtlas.f(link.getType().name().toLowerCase(Locale.ENGLISH)));
 			button.addListener(new ClickListener() {
 				@Override
 				public void clicked (InputEvent event, float x, float y) {
@@ -104,26 +104,26 @@ public class AboutScreen extends TransitionScreen {
 					boolean app_launched = true;
 					
 					// try the network's own app first, falling back to its web page
-					switch (link.network.ordinal()) {
+					switch (link.getType().ordinal()) {
 						case 0:
 							try {
 								Intent intent;
 								// Facebook's app is checked for being enabled, not only installed.
 								// A missing package throws and falls through to the web page.
-								if (launcher.context.getPackageManager().getApplicationInfo("com.facebook.katana", 0).enabled) {
+								if (launcher.activity.getPackageManager().getApplicationInfo("com.facebook.katana", 0).enabled) {
 									intent = new Intent(Intent.ACTION_VIEW);
-									intent.setData(Uri.parse("fb://page/" + link.accountId));
+									intent.setData(Uri.parse("fb://page/" + link.getId()));
 								} else {
-									intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.url));
+									intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.getWebPageURL()));
 								}
-								launcher.context.startActivity(intent);
+								launcher.activity.startActivity(intent);
 							} catch (Exception e) {
-								if (!AppConfig.isRelease()) {
+								if (!AppConfig.isLive()) {
 									e.printStackTrace();
 								}
 								try {
-									Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.url));
-									launcher.context.startActivity(intent);
+									Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.getWebPageURL()));
+									launcher.activity.startActivity(intent);
 								} catch (Exception e2) {
 									launcher.tracker.logException(e2);
 								}
@@ -136,17 +136,17 @@ public class AboutScreen extends TransitionScreen {
 							try {
 								// Throws when the app is not installed, which sends the click to
 								// the web URL.
-								launcher.context.getPackageManager().getPackageInfo("com.twitter.android", 0);
-								Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("twitter://user?user_id=" + link.accountId));
+								launcher.activity.getPackageManager().getPackageInfo("com.twitter.android", 0);
+								Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("twitter://user?user_id=" + link.getId()));
 								intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-								launcher.context.startActivity(intent);
+								launcher.activity.startActivity(intent);
 							} catch (Exception e) {
-								if (!AppConfig.isRelease()) {
+								if (!AppConfig.isLive()) {
 									e.printStackTrace();
 								}
 								try {
-									Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.url));
-									launcher.context.startActivity(intent);
+									Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.getWebPageURL()));
+									launcher.activity.startActivity(intent);
 								} catch (Exception e2) {
 									launcher.tracker.logException(e2);
 								}
@@ -155,20 +155,20 @@ public class AboutScreen extends TransitionScreen {
 							break;
 						case 2:
 							try {
-								Uri uri = Uri.parse("http://instagram.com/_u/" + link.username);
+								Uri uri = Uri.parse("http://instagram.com/_u/" + link.getUsername());
 								Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 								intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 								// Tying the intent to the package makes startActivity throw when
 								// the app is absent, which triggers the web fallback.
 								intent.setPackage("com.instagram.android");
-								launcher.context.startActivity(intent);
+								launcher.activity.startActivity(intent);
 							} catch (Exception e) {
-								if (!AppConfig.isRelease()) {
+								if (!AppConfig.isLive()) {
 									e.printStackTrace();
 								}
 								try {
-									Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.url));
-									launcher.context.startActivity(intent);
+									Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.getWebPageURL()));
+									launcher.activity.startActivity(intent);
 								} catch (Exception e2) {
 									launcher.tracker.logException(e2);
 								}
@@ -176,8 +176,8 @@ public class AboutScreen extends TransitionScreen {
 							}
 							break;
 						default:
-							String message = link.network + " Not handled";
-							if (!AppConfig.isRelease()) {
+							String message = link.getType() + " Not handled";
+							if (!AppConfig.isLive()) {
 								Log.d(GameLauncher.TAG, message);
 							}
 							break;
@@ -185,8 +185,8 @@ public class AboutScreen extends TransitionScreen {
 					
 					// The event is logged after the switch, so a failed launch is still recorded.
 					HashMap<String, String> map = new HashMap<>();
-					c.c.b.a.a_2.G(c.d.c.a_2.a, map, "platform");
-					map.put("type", link.network.name());
+					app.util.Strings.putTypeName(c.d.c.a_2.a, map, "platform");
+					map.put("type", link.getType().name());
 					map.put("social_app_launched", String.valueOf(app_launched));
 					launcher.tracker.logEvent(AdEvent.SOCIAL_PAGE_OPENED.name(), map);
 					

@@ -3,7 +3,7 @@ package app.settings;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import app.solitaire.events.AdEvent;
+import app.promotion.AdEvent;
 import app.game.AdsController;
 import app.game.Settings;
 import app.game.SoundPlayer;
@@ -21,11 +21,11 @@ import app.ui.dialog.GameOverDialog;
 import app.ui.dialog.QuitDialog;
 import app.ui.dialog.RestartDialog;
 
-import c.e.a.q.p.l;
-import c.e.a.v.a.f_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import c.e.a.v.a.j.k;
-import c.e.a.v.a.k.d_2;
-import c.e.a.v.a.l.e_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import c.e.a.w.j0;
 import c.e.a.w.w;
 
@@ -43,7 +43,7 @@ import java.util.Stack;
  * hint buttons and the three dialogs. The clock time is wall time from startTime, with paused
  * spans added back onto startTime.
  */
-public class GameScreen extends BaseScreen {
+public class GameScreen extends TransitionScreen {
 
     public j0 timer;
     public Board board;
@@ -56,8 +56,8 @@ public class GameScreen extends BaseScreen {
     public Label movesValueLabel;
     public Label scoreLabel;
     public Label scoreValueLabel;
-    public d_2 undoButton;
-    public d_2 hintButton;
+    public Image undoButton;
+    public Image hintButton;
     public GameOverDialog pauseDialog;
     public QuitDialog exitDialog;
     public RestartDialog optionsDialog;
@@ -87,13 +87,13 @@ public class GameScreen extends BaseScreen {
         if (!exitDialog.hasParent()) {
             // Show exit dialog
             pauseGame(false);
-            exitDialog.show(screen.settings);
+            exitDialog.show(screen.stage);
             screen.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
         }
     }
 
     @Override
-    public void onPause() {
+    public void onDispose() {
         timer.a();
         timer.f();
     }
@@ -102,7 +102,7 @@ public class GameScreen extends BaseScreen {
     public void createUi() {
         timer.a();
         timer.f();
-        screen.settings.B(board.inputListener);
+        screen.stage.B(board.inputListener);
         super.createUi();
     }
 
@@ -120,26 +120,26 @@ public class GameScreen extends BaseScreen {
         buttonTable.clear();
         buttonTable.add(timeLabel).p(120);
         buttonTable.add(timeValueLabel).p(100);
-        c.e.a.v.a.k.b_2 movesCell = buttonTable.add(movesLabel);
+        com.badlogic.gdx.scenes.scene2d.ui.Cell movesCell = buttonTable.add(movesLabel);
         movesCell.p(120);
         movesCell.k(50);
         buttonTable.add(movesValueLabel).p(75);
-        c.e.a.v.a.k.b_2 scoreCell = buttonTable.add(scoreLabel);
+        com.badlogic.gdx.scenes.scene2d.ui.Cell scoreCell = buttonTable.add(scoreLabel);
         scoreCell.p(120);
         scoreCell.k(50);
         buttonTable.add(scoreValueLabel).p(75);
-        c.e.a.v.a.k.b_2 undoCell = buttonTable.add(undoButton);
+        com.badlogic.gdx.scenes.scene2d.ui.Cell undoCell = buttonTable.add(undoButton);
         undoCell.p(50);
         undoCell.f(50);
         undoCell.k(50);
-        c.e.a.v.a.k.b_2 hintCell = buttonTable.add(hintButton);
+        com.badlogic.gdx.scenes.scene2d.ui.Cell hintCell = buttonTable.add(hintButton);
         hintCell.p(50);
         hintCell.f(50);
         hintCell.k(50);
         root.add(buttonTable).b(8);
         root.add(restartButton);
         root.add(backButton).B.row();
-        c.e.a.v.a.k.b_2 boardCell = root.add(board);
+        com.badlogic.gdx.scenes.scene2d.ui.Cell boardCell = root.add(board);
         boardCell.d(3);
         boardCell.j(50);
         if (pauseDialog.hasParent()) {
@@ -147,16 +147,16 @@ public class GameScreen extends BaseScreen {
         }
 
         if (exitDialog.hasParent()) {
-            exitDialog.show(screen.settings);
+            exitDialog.show(screen.stage);
         }
 
         if (optionsDialog.hasParent()) {
-            optionsDialog.show(screen.settings);
+            optionsDialog.show(screen.stage);
         }
     }
 
     @Override
-    public void onResume() {
+    public void pause() {
         pauseGame(true);
     }
 
@@ -168,18 +168,18 @@ public class GameScreen extends BaseScreen {
         buttonTable.clear();
         buttonTable.add(timeLabel).p(100);
         buttonTable.add(timeValueLabel).p(100);
-        c.e.a.v.a.k.b_2 movesCell = buttonTable.add(movesLabel);
+        com.badlogic.gdx.scenes.scene2d.ui.Cell movesCell = buttonTable.add(movesLabel);
         movesCell.p(150);
         movesCell.k(75);
         buttonTable.add(movesValueLabel).p(75);
-        c.e.a.v.a.k.b_2 scoreCell = buttonTable.add(scoreLabel);
+        com.badlogic.gdx.scenes.scene2d.ui.Cell scoreCell = buttonTable.add(scoreLabel);
         scoreCell.p(100);
         scoreCell.k(50);
         buttonTable.add(scoreValueLabel).p(75);
-        c.e.a.v.a.k.b_2 undoCell = buttonTable.add(undoButton);
+        com.badlogic.gdx.scenes.scene2d.ui.Cell undoCell = buttonTable.add(undoButton);
         undoCell.p(50);
         undoCell.f(50);
-        c.e.a.v.a.k.b_2 hintCell = buttonTable.add(hintButton);
+        com.badlogic.gdx.scenes.scene2d.ui.Cell hintCell = buttonTable.add(hintButton);
         hintCell.p(50);
         hintCell.f(50);
         root.add(buttonTable).b(8);
@@ -191,16 +191,16 @@ public class GameScreen extends BaseScreen {
         }
 
         if (exitDialog.hasParent()) {
-            exitDialog.show(screen.settings);
+            exitDialog.show(screen.stage);
         }
 
         if (optionsDialog.hasParent()) {
-            optionsDialog.show(screen.settings);
+            optionsDialog.show(screen.stage);
         }
     }
 
     @Override
-    public void onDispose() {
+    public void resume() {
         // A resume that respects the pause leaves the clock stopped if a dialog paused it.
         resumeGame(true);
     }
@@ -210,61 +210,61 @@ public class GameScreen extends BaseScreen {
         super.show();
         paused = false;
         buttonTable = new Table();
-        backButton = new TextButton(assets.getString("back"), assets.skin);
+        backButton = new TextButton(settings.localize("back"), settings.skin);
         backButton.pad(10);
-        backButton.addListener(new e_2() {
+        backButton.addListener(new ClickListener() {
             @Override
-            public void clicked(f_2 event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 onCreate();
                 super.clicked(event, x, y);
             }
         });
-        restartButton = new TextButton(assets.getString("restart"), assets.skin);
+        restartButton = new TextButton(settings.localize("restart"), settings.skin);
         restartButton.pad(10);
-        restartButton.addListener(new e_2() {
+        restartButton.addListener(new ClickListener() {
             @Override
-            public void clicked(f_2 event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 pauseGame(false);
-                optionsDialog.show(screen.settings);
+                optionsDialog.show(screen.stage);
                 screen.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
                 super.clicked(event, x, y);
             }
         });
-        timeLabel = new Label(assets.getString("time") + " : ", assets.skin);
-        timeValueLabel = new Label("00:00", assets.skin);
+        timeLabel = new Label(settings.localize("time") + " : ", settings.skin);
+        timeValueLabel = new Label("00:00", settings.skin);
         timer = new j0();
         // This is the clock origin. pauseGame and resumeGame shift it, and ClockTask reads it
         // every tick.
         startTime = System.currentTimeMillis();
         timer.d(new ClockTask(this, timeValueLabel), 1, 1, -1);
         timer.e();
-        movesLabel = new Label(assets.getString("moves") + " : ", assets.skin);
+        movesLabel = new Label(settings.localize("moves") + " : ", settings.skin);
         movesLabel.setAlignment(1);
-        movesValueLabel = new Label("0", assets.skin);
+        movesValueLabel = new Label("0", settings.skin);
         movesValueLabel.setAlignment(1);
-        scoreLabel = new Label(assets.getString("score") + " : ", assets.skin);
+        scoreLabel = new Label(settings.localize("score") + " : ", settings.skin);
         scoreLabel.setAlignment(1);
-        scoreValueLabel = new Label("0", assets.skin);
+        scoreValueLabel = new Label("0", settings.skin);
         scoreValueLabel.setAlignment(1);
         board = new Board(screen, 1280f, 612f);
-        undoButton = new d_2(new l(screen.resources.atlas.f("undo")));
-        undoButton.addListener(new e_2() {
+        undoButton = new Image(new TextureRegion(screen.resources.atlas.f("undo")));
+        undoButton.addListener(new ClickListener() {
             @Override
-            public void clicked(f_2 event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 // Undo the last recorded move
                 if (!Board.moveHistory.isEmpty()) {
-                    Move move = Board.moveHistory.pop();
+                    Series move = Board.moveHistory.pop();
                     board.movingCards.clear();
                     board.game.navigator.play(SoundPlayer.SoundId.BEEP);
                     board.resetState();
-                    if (move.dealt) {
+                    if (move.flag) {
                         // Return one card from every pile to the stock
                         for (int pileIndex = 9; pileIndex >= 0; pileIndex--) {
-                            Pile.piles.get(pileIndex).cards.pop().returnTo(Pile.piles.get(10), 0.5F);
+                            Pile.piles.get(pileIndex).cards.pop().moveToPile(Pile.piles.get(10), 0.5F);
                         }
                     } else {
-                        Pile target = Pile.piles.get(move.toPile);
-                        Pile source = Pile.piles.get(move.fromPile);
+                        Pile target = Pile.piles.get(move.toIndex);
+                        Pile source = Pile.piles.get(move.fromIndex);
                         // The popped cards are collected top first, so index b-1 is the lowest
                         // card of the run.
                         for (int count = 0; count < move.count; count++) {
@@ -273,36 +273,37 @@ public class GameScreen extends BaseScreen {
                         }
                         int index = board.movingCards.b;
                         // Cards are sent back lowest first. Only the lowest one passes
-                        // move.revealed, the face-up state the source's exposed card had before.
+                        // move.faceUp, the face-up state the source's exposed card had before.
                         // The last argument is the card's stacking offset: 0 for the lowest,
                         // rising upward.
                         while (--index >= 0) {
                             c.e.a.w.a_2 movingCards = board.movingCards;
                             if (index == movingCards.b - 1) {
-                                ((Card) movingCards.get(index)).moveTo(source, 0.5F, move.revealed,
+                                ((Card) movingCards.get(index)).fanOutTo(source, 0.5F, move.faceUp,
                                         board.movingCards.b - 1 - index);
                                 continue;
                             }
-                            ((Card) movingCards.get(index)).moveTo(source, 0.5F, false, board.movingCards.b - 1 - index);
+                            ((Card) movingCards.get(index)).fanOutTo(source, 0.5F, false, board.movingCards.b - 1 - index);
                         }
-                        int moveScore = move.score;
+                        board.movingCards.clear();
+                        int moveScore = move.extra;
                         // The score is read back from the label text, so the label must always
                         // hold a plain integer. For example, a score of 500 with a move scored at
                         // 100 becomes 400.
-                        int newScore = Integer.valueOf(board.game.gameScreen.scoreValueLabel.d.toString()).intValue()
+                        int newScore = Integer.valueOf(board.game.rewardedAd.scoreValueLabel.d.toString()).intValue()
                                 - moveScore;
-                        board.game.gameScreen.scoreValueLabel.c(String.valueOf(newScore));
+                        board.game.rewardedAd.scoreValueLabel.c(String.valueOf(newScore));
                     }
                 }
                 super.clicked(event, x, y);
             }
         });
-        hintButton = new d_2(new l(screen.resources.atlas.f("idea")));
-        hintButton.addListener(new e_2() {
+        hintButton = new Image(new TextureRegion(screen.resources.atlas.f("idea")));
+        hintButton.addListener(new ClickListener() {
             @Override
-            public void clicked(f_2 event, float x, float y) {
-                board.hints.clear();
-                board.cardGroup.addActor(board.highlight);
+            public void clicked(InputEvent event, float x, float y) {
+                board.piles.clear();
+                board.cardArea.addActor(board.highlight);
                 board.game.navigator.play(SoundPlayer.SoundId.BEEP);
                 for (int pileIndex = 0; pileIndex < 10; pileIndex++) {
                     if (!Pile.piles.get(pileIndex).cards.isEmpty()) {
@@ -324,7 +325,7 @@ public class GameScreen extends BaseScreen {
                                         Stack<Card> cards = pile.cards;
                                         below = runStart - 1;
                                         Card under = cards.get(below);
-                                        if (under.faceDown || card.rank.value != under.rank.value - 1) {
+                                        if (under.faceUp || card.rank.value != under.rank.value - 1) {
                                             break findRun;
                                         }
                                     }
@@ -355,7 +356,7 @@ public class GameScreen extends BaseScreen {
                                         targetIndex = -1;
                                     }
                                     if (targetIndex != -1) {
-                                        board.hints.c(new Series(pileIndex, targetIndex,
+                                        board.piles.c(new Move(targetIndex, pileIndex,
                                                 Pile.piles.get(pileIndex).cards.size() - runStart));
                                     }
                                     break;
@@ -367,21 +368,21 @@ public class GameScreen extends BaseScreen {
                 // Each hint starts 1.5 s after the one before. That equals its own raise plus two
                 // 0.5 s slides, so hints play one after another.
                 float delay = 0.0F;
-                for (Series hint : board.hints) {
-                    Pile target = Pile.piles.get(hint.toPile);
-                    Pile source = Pile.piles.get(hint.fromPile);
-                    for (int cardIndex = 0; cardIndex < hint.count; cardIndex++) {
+                for (Move hint : board.piles) {
+                    Pile target = Pile.piles.get(hint.toIndex);
+                    Pile source = Pile.piles.get(hint.fromIndex);
+                    for (int cardIndex = 0; cardIndex < hint.cardCount; cardIndex++) {
                         Stack<Card> sourceCards = source.cards;
                         // These are the top count cards of the source, bottom to top. cardIndex
                         // offsets each card down by 0.175 card heights on the target.
-                        Card card = sourceCards.get(sourceCards.size() - hint.count + cardIndex);
+                        Card card = sourceCards.get(sourceCards.size() - hint.cardCount + cardIndex);
                         float startY = card.getY();
                         c.e.a.v.a.j.c_2 wait = c.d.c.a_2.O(delay);
                         c.e.a.v.a.a_2 raise = c.d.c.a_2.o0(new RaiseCardTask(board, card));
-                        c.e.a.v.a.a_2 slideToTarget = c.d.c.a_2.d0(target.hasCards() ? target.getX() : target.getX(),
-                                target.hasCards() ? target.getTopY() - cardIndex * Pile.cardHeight * 0.175F : target.getY(),
+                        c.e.a.v.a.a_2 slideToTarget = c.d.c.a_2.d0(target.isBoard() ? target.getX() : target.getX(),
+                                target.isBoard() ? target.cardTopY() - cardIndex * Pile.cardHeight * 0.175F : target.getY(),
                                 0.5F);
-                        c.e.a.v.a.a_2 slideBack = c.d.c.a_2.d0(source.hasCards() ? source.getX() : source.getX(), startY,
+                        c.e.a.v.a.a_2 slideBack = c.d.c.a_2.d0(source.isBoard() ? source.getX() : source.getX(), startY,
                                 0.5F);
                         c.e.a.v.a.a_2 finish = c.d.c.a_2.o0(new FinishMoveTask(board, hint));
                         // Pooled sequence: wait, raise, slide to the target pile, slide back, finish
@@ -390,7 +391,7 @@ public class GameScreen extends BaseScreen {
                         pooled.c_4 = pool;
                         k sequence = (k) pooled;
                         sequence.d.c(wait);
-                        c.e.a.v.a.b_2 actor = sequence.a;
+                        com.badlogic.gdx.scenes.scene2d.Actor actor = sequence.a;
                         if (actor != null) {
                             wait.d(actor);
                         }
@@ -420,7 +421,7 @@ public class GameScreen extends BaseScreen {
                 }
                 // When no hint is found, only the stock cards rock by plus and minus 15 over 1 s.
                 // RemoveHighlightTask clears the highlight afterwards.
-                if (board.hints.b == 0) {
+                if (board.piles.b == 0) {
                     // No move found: wiggle the stock cards
                     for (Card card : Pile.piles.get(10).cards) {
                         card.toFront();
@@ -441,21 +442,21 @@ public class GameScreen extends BaseScreen {
         // Every time the screen is shown, it counts as a new game and is saved.
         screen.preferences.gamePlayed++;
         int gamePlayed = screen.preferences.gamePlayed;
-        Settings.saveInt(Settings.IntKey.GAME_PLAYED, gamePlayed);
+        Settings.putInt(Settings.IntKey.GAME_PLAYED, gamePlayed);
         screen.applyConsent(false);
         // Track the start of the level
         AnalyticsTracker analyticsTracker = ((AndroidLauncher) screen.launcher).analyticsTracker;
         HashMap<String, String> params = new HashMap<>();
         Bundle bundle = new Bundle();
         c.g.a.b_2.a(AdEvent.LEVEL_START.name(), params);
-        analyticsTracker.eventLogger.a("level_start", bundle);
+        analyticsTracker.firebaseAnalytics.logEvent("level_start", bundle);
         c.g.b.a_2 session = c.g.b.a_2.k();
         long currentTimeMillis = System.currentTimeMillis();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         session.j("game_session", Collections.emptyMap(), true, true, currentTimeMillis, elapsedRealtime);
     }
 
-    public boolean isDialogOpen() {
+    public boolean isShowing() {
         return pauseDialog.hasParent() || exitDialog.hasParent() || optionsDialog.hasParent();
     }
 

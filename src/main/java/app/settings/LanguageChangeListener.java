@@ -15,9 +15,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
  */
 public class LanguageChangeListener extends ChangeListener {
     public final SettingsScreen settingsScreen;
-    public final c.e.a.v.a.k.a_2 languageBox;
+    public final com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup languageBox;
 
-    public LanguageChangeListener(SettingsScreen settingsScreen, c.e.a.v.a.k.a_2 languageBox) {
+    public LanguageChangeListener(SettingsScreen settingsScreen, com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup languageBox) {
         this.settingsScreen = settingsScreen;
         this.languageBox = languageBox;
     }
@@ -34,19 +34,19 @@ public class LanguageChangeListener extends ChangeListener {
         Settings.putInt(Settings.IntKey.LANGUAGE, index);
         ((AdsController) settingsScreen.game).resources.language = GameResources.Language.values()[index];
 
-        settingsScreen.soundCheckBox.h.c(settingsScreen.resources.localize("sound"));
-        settingsScreen.aboutButton.h.c(settingsScreen.resources.localize("about"));
-        settingsScreen.backButton.h.c(settingsScreen.resources.localize("back"));
-        settingsScreen.languageLabel.c(settingsScreen.resources.localize("languages"));
-        settingsScreen.consentButton.h.c(settingsScreen.resources.localize("consent"));
-        settingsScreen.statisticsButton.h.c(settingsScreen.resources.localize("statistics"));
-        settingsScreen.backgroundLabel.c(settingsScreen.resources.localize("background"));
-        settingsScreen.cardLabel.c(settingsScreen.resources.localize("card"));
-        settingsScreen.storeButton.h.c(settingsScreen.resources.localize("store"));
+        settingsScreen.soundCheckBox.h.c(settingsScreen.settings.localize("sound"));
+        settingsScreen.aboutButton.h.c(settingsScreen.settings.localize("about"));
+        settingsScreen.backButton.h.c(settingsScreen.settings.localize("back"));
+        settingsScreen.languageLabel.c(settingsScreen.settings.localize("languages"));
+        settingsScreen.consentButton.h.c(settingsScreen.settings.localize("consent"));
+        settingsScreen.statisticsButton.h.c(settingsScreen.settings.localize("statistics"));
+        settingsScreen.backgroundLabel.c(settingsScreen.settings.localize("background"));
+        settingsScreen.cardLabel.c(settingsScreen.settings.localize("card"));
+        settingsScreen.storeButton.h.c(settingsScreen.settings.localize("store"));
         StatisticsDialog statisticsDialog = settingsScreen.statisticsDialog;
         // The statistics dialog is refreshed and retitled as well, so it shows the new language
         // even while it is not open.
-        statisticsDialog.refresh();
+        statisticsDialog.updateLabels();
         statisticsDialog.titleLabel.c(statisticsDialog.game.resources.localize("statistics"));
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.common.Platform;
+import app.promotion.Game;
 import app.game.AdsController;
 import app.game.AppConfig;
 import app.game.GameResources;
@@ -84,10 +84,10 @@ public class LoadingPanel extends TransitionScreen {
         }
         c.e.a.s.e_2 lerp = c.e.a.s.e_2.a;
         // move the bar a tenth of the way towards the target each frame
-        float current = progressBar.progress;
+        float current = progressBar.fraction;
         // Easing means the bar never quite reaches the target: at 0 with target 1 it goes 0.1,
         // then 0.19, and so on.
-        progressBar.progress = (target - current) * 0.1f + current;
+        progressBar.fraction = (target - current) * 0.1f + current;
 
         // Setup waits both for the tracking answer and for the assets to finish; until then only
         // the bar moves.
@@ -103,22 +103,22 @@ public class LoadingPanel extends TransitionScreen {
         SoundPlayer soundPlayer = ((AdsController) game).navigator;
         SoundPlayer.SoundId.values();
         // The array is fixed at 5 slots, so more than five descriptors would overflow it.
-        soundPlayer.sounds = new c.e.a.n.b_2[5];
-        for (int i = 0; i < soundPlayer.descriptors.size(); i++) {
-            soundPlayer.sounds[i] = soundPlayer.game.resources.assetStore.g(soundPlayer.descriptors.get(i));
+        soundPlayer.clips = new c.e.a.n.b_2[5];
+        for (int i = 0; i < soundPlayer.sounds.size(); i++) {
+            soundPlayer.clips[i] = soundPlayer.game.resources.assetStore.g(soundPlayer.sounds.get(i));
         }
 
         AdsController controller = (AdsController) game;
-        controller.logEvent("initScreen_started");
-        controller.mainMenuScreen = new MainMenuPanel(controller);
+        controller.logMessage("initScreen_started");
+        controller.bannerAd = new MainMenuPanel(controller);
         controller.rewardedAd = new GameScreen(controller);
         controller.nativeAd = new SettingsScreen(controller);
-        controller.secondaryScreen = new SecondaryScreen(controller);
+        controller.appOpenAd = new AboutScreen(controller);
         // Every screen is created before the switch, because the menu's buttons refer to them.
-        controller.changeScreen(controller.mainMenuScreen);
+        controller.changeScreen(controller.bannerAd);
 
         // register the purchasable items and install the purchase manager
-        PurchaseHandler purchaseHandler = controller.purchaseHandler;
+        PurchaseHandler purchaseHandler = controller.consentForm;
         c.e.a.u.j purchaseConfig = new c.e.a.u.j();
         PurchaseItem[] items = PurchaseItem.values();
         int index = 0;
@@ -126,7 +126,7 @@ public class LoadingPanel extends TransitionScreen {
         while (index < 2) {
             PurchaseItem item = items[index];
             c.e.a.u.g_2 offer = new c.e.a.u.g_2();
-            c.e.a.u.h_2 offerType = item.offerType;
+            com.badlogic.gdx.pay.OfferType offerType = item.type;
             synchronized (offer) {
                 offer.a = offerType;
             }
@@ -140,11 +140,11 @@ public class LoadingPanel extends TransitionScreen {
             }
         }
         PurchaseListener purchaseListener = new PurchaseListener(purchaseHandler, controller);
-        purchaseHandler.manager.d(purchaseListener, purchaseConfig, true);
-        controller.logEvent("initScreen_completed");
+        purchaseHandler.billing.d(purchaseListener, purchaseConfig, true);
+        controller.logMessage("initScreen_completed");
 
         AdsController adsController = (AdsController) game;
-        Platform platform = AppConfig.platform;
+        Game platform = AppConfig.platform;
         adsController.initializeAds(18);
     }
 

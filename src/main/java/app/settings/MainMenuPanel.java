@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.analytics.AnalyticsTracker;
-import app.common.AdEvent;
-import app.common.AppLinks;
+import app.promotion.AdEvent;
+import app.promotion.AppUrl;
 import app.game.AdsController;
 import app.game.AppConfig;
-import app.game.PlatformHelper;
+import app.game.GameLauncher;
 import app.game.SoundPlayer;
-import app.platform.Ads;
+import app.engine.Ads;
 import app.ui.dialog.ExitDialog;
 import app.util.Strings;
 
@@ -128,11 +128,11 @@ public class MainMenuPanel extends TransitionScreen {
 
         // The value read here is never used.
         Object labelField = Label.n;
-        titleLabel = new Label("SPIDER\nSOLITAIRE", resources.skin.f("title", Label.LabelStyle.class));
+        titleLabel = new Label("SPIDER\nSOLITAIRE", settings.skin.f("title", Label.LabelStyle.class));
         titleLabel.setAlignment(1);
 
         // Play switches to the screen held in rewardedAd, then plays the click sound.
-        playButton = new TextButton(resources.localize("play"), resources.skin);
+        playButton = new TextButton(settings.localize("play"), settings.skin);
         playButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -143,7 +143,7 @@ public class MainMenuPanel extends TransitionScreen {
         });
 
         // Settings switches to the screen held in nativeAd.
-        settingsButton = new TextButton(resources.localize("settings"), resources.skin);
+        settingsButton = new TextButton(settings.localize("settings"), settings.skin);
         settingsButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -153,41 +153,41 @@ public class MainMenuPanel extends TransitionScreen {
             }
         });
 
-        shareButton = new TextButton(resources.localize("share"), resources.skin);
+        shareButton = new TextButton(settings.localize("share"), settings.skin);
         shareButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 ((AdsController) game).navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
-                PlatformHelper helper = ((AndroidLauncher) ((AdsController) game).launcher).platformHelper;
+                GameLauncher helper = ((AndroidLauncher) ((AdsController) game).launcher).gameLauncher;
                 AdEvent adEvent = AdEvent.SHARE_CLICKED;
                 // The event is logged before the chooser starts, so a click is counted even if the
                 // share fails.
                 try {
                     HashMap<String, String> map = new HashMap<>();
-                    map.put("Platform", Ads.app.getType().name());
-                    map.put("URL", helper.links.shareUrl);
+                    map.put("Platform", c.d.c.a_2.a.getType().name());
+                    map.put("URL", helper.analytics.getShareURL());
                     AnalyticsTracker tracker = helper.tracker;
                     tracker.logEvent(adEvent.name(), map);
-                    Intent intent = helper.createShareIntent(helper.links.shareUrl);
+                    Intent intent = helper.createShareIntent(helper.analytics.getShareURL());
                     helper.activity.startActivity(Intent.createChooser(intent, "Share via"));
                 } catch (Exception e1) {
                     helper.tracker.logException(e1);
                     HashMap<String, String> map = new HashMap<>();
-                    Strings.putTypeName(Ads.app, map, "Platform");
-                    map.put("URL", helper.links.shareUrl);
+                    Strings.putTypeName(c.d.c.a_2.a, map, "Platform");
+                    map.put("URL", helper.analytics.getShareURL());
                     map.put("Exception", e1.getMessage());
                     helper.tracker.logEvent(adEvent + "_E", map);
                     // fall back to freshly built links for this package
-                    AppLinks links = Ads.buildLinks(helper.linkSettings, AppConfig.platform, false, helper.activity.getPackageName());
-                    Intent intent = helper.createShareIntent(links.shareUrl);
+                    AppUrl links = Ads.createAnalytics(helper.appInfo, AppConfig.platform, false, helper.activity.getPackageName());
+                    Intent intent = helper.createShareIntent(links.getShareURL());
                     if (intent.resolveActivity(helper.activity.getPackageManager()) != null) {
                         try {
                             helper.activity.startActivity(Intent.createChooser(intent, "Share via"));
                         } catch (ActivityNotFoundException e2) {
                             helper.tracker.logException(e2);
                             HashMap<String, String> map1 = new HashMap<>();
-                            Strings.putTypeName(Ads.app, map1, "Platform");
-                            map1.put("URL", links.shareUrl);
+                            Strings.putTypeName(c.d.c.a_2.a, map1, "Platform");
+                            map1.put("URL", links.getShareURL());
                             map1.put("Exception2", e2.getMessage());
                             helper.tracker.logEvent(adEvent + "_E2", map1);
                         }
@@ -197,44 +197,44 @@ public class MainMenuPanel extends TransitionScreen {
             }
         });
 
-        moreGamesButton = new TextButton(resources.localize("moregames"), resources.skin);
+        moreGamesButton = new TextButton(settings.localize("moregames"), settings.skin);
         moreGamesButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 ((AdsController) game).navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
-                PlatformHelper helper = ((AndroidLauncher) ((AdsController) game).launcher).platformHelper;
+                GameLauncher helper = ((AndroidLauncher) ((AdsController) game).launcher).gameLauncher;
                 AdEvent adEvent = AdEvent.MORE_GAMES_CLICKED;
                 try {
                     HashMap<String, String> map = new HashMap<>();
-                    map.put("Platform", Ads.app.getType().name());
-                    map.put("URL", helper.links.moreGamesUrl);
+                    map.put("Platform", c.d.c.a_2.a.getType().name());
+                    map.put("URL", helper.analytics.getPublisherURL());
                     AnalyticsTracker tracker = helper.tracker;
                     tracker.logEvent(adEvent.name(), map);
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(helper.links.moreGamesUrl));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(helper.analytics.getPublisherURL()));
                     intent.addFlags(1208483840);
                     helper.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e1) {
                     helper.tracker.logException(e1);
                     HashMap<String, String> map = new HashMap<>();
-                    Strings.putTypeName(Ads.app, map, "Platform");
-                    map.put("URL", helper.links.moreGamesUrl);
+                    Strings.putTypeName(c.d.c.a_2.a, map, "Platform");
+                    map.put("URL", helper.analytics.getPublisherURL());
                     map.put("Exception", e1.getMessage());
                     AnalyticsTracker tracker = helper.tracker;
-                    Strings.trackWithSuffix(adEvent, new StringBuilder(), "_E", tracker, map);
+                    Strings.logWithSuffix(adEvent, new StringBuilder(), "_E", tracker, map);
                     // fall back to freshly built links for this package
-                    AppLinks links = Ads.buildLinks(helper.linkSettings, AppConfig.platform, false, helper.activity.getPackageName());
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(links.moreGamesUrl));
+                    AppUrl links = Ads.createAnalytics(helper.appInfo, AppConfig.platform, false, helper.activity.getPackageName());
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(links.getPublisherURL()));
                     if (intent.resolveActivity(helper.activity.getPackageManager()) != null) {
                         try {
                             helper.activity.startActivity(intent);
                         } catch (ActivityNotFoundException e2) {
                             helper.tracker.logException(e2);
                             HashMap<String, String> map1 = new HashMap<>();
-                            Strings.putTypeName(Ads.app, map1, "Platform");
-                            map1.put("URL", links.moreGamesUrl);
+                            Strings.putTypeName(c.d.c.a_2.a, map1, "Platform");
+                            map1.put("URL", links.getPublisherURL());
                             map1.put("Exception", e2.getMessage());
                             AnalyticsTracker fallbackTracker = helper.tracker;
-                            Strings.trackWithSuffix(adEvent, new StringBuilder(), "_E2", fallbackTracker, map1);
+                            Strings.logWithSuffix(adEvent, new StringBuilder(), "_E2", fallbackTracker, map1);
                         }
                     }
                 }

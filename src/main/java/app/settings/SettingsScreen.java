@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.cards.core.Platform;
-import app.cards.core.consent.ConsentState;
+import app.promotion.Game;
+import app.promotion.ads.ConsentState;
 import app.game.AdsController;
 import app.game.AppConfig;
 import app.game.Settings;
@@ -128,7 +128,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         optionsTable.clear();
         optionsTable.add(soundCheckBox);
         optionsTable.add(statisticsButton).p(240f).f(70f).k(50f);
-        Platform platform = AppConfig.platform;
+        Game platform = AppConfig.platform;
         optionsTable.add(aboutButton).p(260f).f(70f).k(50f);
 
         root.add(optionsTable).p(1200f).m(35f).row();
@@ -171,7 +171,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         optionsTable.clear();
         optionsTable.add(soundCheckBox);
         optionsTable.add(statisticsButton).p(240f).f(70f).k(50f);
-        Platform platform = AppConfig.platform;
+        Game platform = AppConfig.platform;
         optionsTable.add(aboutButton).p(260f).f(70f).k(50f);
         root.add(optionsTable).f(75f).row();
 
@@ -347,7 +347,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
             languageCheckBox.c(i == currentLanguageIndex, languageCheckBox.g);
             languageInnerTable.add(languageCheckBox).b(8).row();
             languageButtonGroup.a(languageCheckBox);
-            languageCheckBox.addListener(new LanguageListener(this, languageButtonGroup));
+            languageCheckBox.addListener(new LanguageChangeListener(this, languageButtonGroup));
         }
         languageTable.add(languageScrollPane).f(200f);
         

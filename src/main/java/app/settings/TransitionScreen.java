@@ -18,10 +18,17 @@ public abstract class TransitionScreen extends SceneView<AdsController> {
 	
 	public GameResources settings;
 	public Table root;
+	/** The same AdsController as screen, under the name the subclasses and listeners use. */
+	public final AdsController game;
 	
 	public TransitionScreen (AdsController screen) {
 		super(screen);
 		settings = screen.resources;
+		game = screen;
+	}
+
+	@Override
+	public void onDispose () {
 	}
 	
 	@Override
@@ -98,8 +105,8 @@ public abstract class TransitionScreen extends SceneView<AdsController> {
 		stage.addAction(sequence);
 		root = new Table();
 		c.e.a.q.p.i_2 bg = new c.e.a.q.p.i_2(settings.whiteDrawable);
-		// The white drawable is tinted with the palette colour for the current theme.
-		bg.l(screen.resources.palette.get(screen.preferences.theme));
+		// The white drawable is tinted with the palette colour for the chosen background.
+		bg.l(screen.resources.palette.get(screen.preferences.background));
 		root.setBackground(new c.e.a.v.a.l.m(bg));
 		stage.addActor(root);
 	}

@@ -4,13 +4,13 @@ import c.e.a.q.p.i_2;
 import c.e.a.v.a.a_2;
 import c.e.a.v.a.j.g_2;
 import c.e.a.v.a.j.h_2;
-import c.e.a.v.a.k.d_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import c.e.a.w.j0;
 import c.e.a.w.w;
 import c.e.a.w.x;
 
-import app.core.AdEvent;
-import app.core.consent.ConsentState;
+import app.promotion.AdEvent;
+import app.promotion.ads.ConsentState;
 import app.game.AdsController;
 import app.game.AppConfig;
 import app.settings.TransitionScreen;
@@ -31,13 +31,13 @@ public class SplashScreen extends TransitionScreen implements Callback {
      */
     public final boolean skipConsent;
     public final j0 timer;
-    public final d_2 loadingBar;
+    public final Image loadingBar;
     public final Callback onDone;
     public final Color tint;
 
     public SplashScreen(AdsController game, Callback cb, boolean isSync) {
         super(game);
-        loadingBar = new d_2(game.resources.atlas.f("loading_bar"));
+        loadingBar = new Image(game.resources.legalAtlas.f("loading_bar"));
         timer = j0.c();
         tint = Color.i;
         skipConsent = isSync;
@@ -54,7 +54,7 @@ public class SplashScreen extends TransitionScreen implements Callback {
     }
 
     @Override
-    public void refresh() {
+    public void updateState() {
         onUpdate();
     }
 
@@ -86,7 +86,7 @@ public class SplashScreen extends TransitionScreen implements Callback {
     @Override
     public void show() {
         super.show();
-        new i_2(((AdsController) screen).resources.texture).l(tint);
+        new i_2(((AdsController) screen).resources.whiteDrawable).l(tint);
         loadingBar.setOrigin(Align.center);
         // Spin the loading bar endlessly
         h_2 rotation = c.d.c.a_2.n0(-360.0F, 4.0F);
@@ -98,7 +98,7 @@ public class SplashScreen extends TransitionScreen implements Callback {
         repeat.e = -1;
         repeat.d = rotation;
         loadingBar.addAction(repeat);
-        loadingBar.setPosition(((AdsController) screen).view.a.b / 2f, ((AdsController) screen).view.a.c_4 / 2f, Align.center);
+        loadingBar.setPosition(((AdsController) screen).stage.a.b / 2f, ((AdsController) screen).stage.a.c_4 / 2f, Align.center);
         if (skipConsent) {
             screen.showConsentThenRun(onDone, this);
         } else {

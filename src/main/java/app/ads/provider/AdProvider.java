@@ -1,7 +1,7 @@
 package app.ads.provider;
 
 import app.game.ads.AdManager;
-import app.shared.ads.AdConfig;
+import app.promotion.ads.AdConfig;
 
 /**
  * Base for each ad format; prepare() sets up per-format state and load() starts a request through

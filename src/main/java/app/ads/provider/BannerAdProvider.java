@@ -8,8 +8,8 @@ import android.view.Display;
 import android.view.View;
 
 import app.game.ads.AdManager;
-import app.shared.AdEvent;
-import app.shared.ads.AdConfig;
+import app.promotion.AdEvent;
+import app.promotion.ads.AdConfig;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;

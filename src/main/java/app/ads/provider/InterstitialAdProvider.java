@@ -1,8 +1,8 @@
 package app.ads.provider;
 
 import app.game.ads.AdManager;
-import app.shared.ads.AdConfig;
-import app.shared.ads.AdState;
+import app.promotion.ads.AdConfig;
+import app.promotion.ads.AdState;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 

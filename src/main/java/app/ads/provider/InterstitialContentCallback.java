@@ -1,6 +1,6 @@
 package app.ads.provider;
 
-import app.shared.ads.AdState;
+import app.promotion.ads.AdState;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;

@@ -1,7 +1,7 @@
 package app.ads.provider;
 
-import app.shared.AdEvent;
-import app.shared.ads.AdState;
+import app.promotion.AdEvent;
+import app.promotion.ads.AdState;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;

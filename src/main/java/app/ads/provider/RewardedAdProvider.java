@@ -1,7 +1,7 @@
 package app.ads.provider;
 
 import app.game.ads.AdManager;
-import app.shared.ads.AdConfig;
+import app.promotion.ads.AdConfig;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 

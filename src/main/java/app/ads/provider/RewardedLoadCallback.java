@@ -1,6 +1,6 @@
 package app.ads.provider;
 
-import app.shared.AdEvent;
+import app.promotion.AdEvent;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;

@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.util.Log;
 import android.webkit.WebView;
 
-import app.solitaire.core.Platform;
-import app.solitaire.core.consent.ConsentState;
+import app.promotion.Game;
+import app.promotion.ads.ConsentState;
 import app.game.AppConfig;
 import app.analytics.AnalyticsTracker;
 import c.h.b.b.e.e.c0;
@@ -25,7 +25,6 @@ import c.h.b.c.c_2;
 import c.h.b.c.d_2;
 import c.h.b.c.e_2;
 
-import java.util.HashMap;
 import java.util.Objects;
 
 /**
@@ -51,7 +50,7 @@ public class ConsentFormController {
     this.activity = activity;
     this.callback = callback;
 
-    Platform platform = AppConfig.platform;
+    Game platform = AppConfig.platform;
 
   }
 
@@ -75,12 +74,7 @@ public class ConsentFormController {
     e_2 consentRequestListener = new e_2() {
       @Override
       public void a(a_2 form) {
-        // The form is stored before the throw, so it stays available even though this callback
-        // never returns normally.
         consentForm = form;
-        Objects.requireNonNull(ConsentFormController.this);
-        // always ends with a NullPointerException
-        throw null;
       }
     };
 
@@ -88,12 +82,8 @@ public class ConsentFormController {
       @Override
       public void b(c_2 formError) {
         log("onFailedToUpdateConsentInfo Error is : " + formError );
-        // A failed update forces DO_NOT_SHOW before the callback throws.
+        // A failed update forces DO_NOT_SHOW.
         AppConfig.consentMode = ConsentState.DO_NOT_SHOW;
-        HashMap<String, Object> additionalProperties = new HashMap<>();
-        Objects.requireNonNull(ConsentFormController.this);
-        // always ends with a NullPointerException
-        throw null;
       }
     };
 
@@ -104,11 +94,10 @@ public class ConsentFormController {
       throw new IllegalStateException("Method must be call on main thread.");
     }
     z availableForm = consentInformation.b.get();
-    // With no form to build, the failure listener runs, which itself throws, so the following
-    // throw is not reached.
+    // With no form to build, the failure listener runs.
     if (availableForm == null) {
       consentRequestFailureListener.b(new d1(3, "No available form can be built.").a());
-      throw null;
+      return;
     }
     q formImpl = consentInformation.a.zza().a(availableForm).zza().c_4.zza();
     c0 formView = formImpl.e.zza();
@@ -130,7 +119,7 @@ public class ConsentFormController {
     request_status = ccpa_status;
     this.sub_status = sub_status;
 
-    Platform platform = AppConfig.platform;
+    Game platform = AppConfig.platform;
 
     // Statuses 0 and 2 require a consent check; 1 and 3 mean no form. Any other value leaves
     // consentMode unchanged while still storing both statuses.

@@ -17,7 +17,6 @@ import c.h.b.b.e.e.v;
 import c.h.b.c.a_2;
 import c.h.b.c.c_2;
 
-import java.util.HashMap;
 import java.util.Objects;
 
 /**
@@ -60,10 +59,7 @@ public class ConsentFormShower implements Runnable {
           String tag = ConsentFormController.TAG;
           controller.log(str);
 
-          HashMap<String, Object> additionalProperties = new HashMap<>();
-          Objects.requireNonNull(controller);
-          // always ends with a NullPointerException
-          throw null;
+          onDone.call();
         }
       }
     };

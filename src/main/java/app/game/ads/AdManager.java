@@ -15,8 +15,8 @@ import app.ads.provider.BannerAdProvider;
 import app.ads.provider.InterstitialAdProvider;
 import app.ads.provider.RewardedAdProvider;
 import app.analytics.AnalyticsTracker;
-import app.common.ads.AdConfig;
-import app.common.ads.AdEnvironment;
+import app.promotion.ads.AdConfig;
+import app.promotion.ads.BuildType;
 import app.consent.form.ConsentFormController;
 import app.engine.Ads;
 import app.game.AppConfig;
@@ -46,7 +46,7 @@ public class AdManager implements AdEventListener {
 
         // Only the LIVE and LIVE_TEST environments use the real unit ids. Every other environment
         // gets the sample ids.
-        adUnits = AdEnvironment.LIVE == AppConfig.adEnvironment || AdEnvironment.LIVE_TEST == AppConfig.adEnvironment ? AdIds.LIVE_AD : AdIds.Ad_MOB_SAMPLE;
+        adUnits = BuildType.LIVE == AppConfig.adEnvironment || BuildType.LIVE_TEST == AppConfig.adEnvironment ? AdIds.LIVE_AD : AdIds.Ad_MOB_SAMPLE;
 
         // The fullscreen flag is set and force-not-fullscreen is cleared, so the window stays
         // fullscreen while the ads attach.
@@ -73,6 +73,10 @@ public class AdManager implements AdEventListener {
             Log.d(TAG, msg);
     }
 
+    public void beforeLoad() {
+        log("beforeLoad");
+    }
+
     public AdRequest buildRequest() {
         log("getRequest : false");
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -90,7 +94,7 @@ public class AdManager implements AdEventListener {
         if (AppConfig.isLiveTest()) {
             final AppLovinSdk instance = AppLovinSdk.getInstance(activity);
             final AppLovinSdkSettings settings = instance.getSettings();
-            final c.e.a.a_2 base = Ads.app;
+            final com.badlogic.gdx.Application base = c.d.c.a_2.a;
             final String type = base.getType().name();
             final List<String> deviceId = Arrays.asList(Ads.testDeviceIds(type));
             settings.setTestDeviceAdvertisingIds(deviceId);
@@ -120,6 +124,6 @@ public class AdManager implements AdEventListener {
 
     public boolean isEnabled(AdConfig adType) {
         // enabledAds is indexed by ordinal, so its length and order must match AdConfig.
-        return AppConfig.enabledAds[adType.ordinal()];
+        return AppConfig.adEnabledByType[adType.ordinal()];
     }
 }

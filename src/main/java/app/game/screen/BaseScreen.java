@@ -1,14 +1,14 @@
 package app.game.screen;
 
 import c.e.a.q.p.j;
-import c.e.a.v.a.h_2;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.util.Objects;
 
 public abstract class BaseScreen extends c.e.a.d_2 {
 
     public c.e.a.w.n0.a_2 viewport;
-    public h_2 stage;
+    public Stage stage;
     public KeyHandler inputHandler;
     public static boolean dialogShown;
     public float width, height;

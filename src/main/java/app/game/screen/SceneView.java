@@ -4,10 +4,10 @@ import android.opengl.GLES20;
 
 import c.e.a.q.g_2;
 import c.e.a.q.r.n;
-import c.e.a.s.l;
-import c.e.a.v.a.e_2;
-import c.e.a.v.a.h_2;
-import c.e.a.v.a.i_2;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -18,18 +18,18 @@ import java.util.Objects;
  * Base for a panel drawn inside the screen's shared stage; each view owns one group actor that it
  * adds to that stage.
  */
-public abstract class SceneView<T extends BaseScreen> {
-    public final e_2 stage;
+public abstract class SceneView<T extends BaseScreen> implements com.badlogic.gdx.Screen {
+    public final Group stage;
     public final T screen;
 
     public SceneView(T screen) {
         super();
         this.screen = screen;
-        stage = new e_2();
+        stage = new Group();
         stage.setSize(screen.width,screen.height);
         // Only children take touches, so the full-screen group never blocks input to actors behind
         // it.
-        stage.setTouchable(i_2.childrenOnly);
+        stage.setTouchable(Touchable.childrenOnly);
         screen.stage.d.addActor(stage);
     }
 
@@ -38,12 +38,12 @@ public abstract class SceneView<T extends BaseScreen> {
         // 16384 is the colour buffer bit, so only colour is cleared each frame.
         GLES20.glClear(16384);
         // Draws the stage; in debug mode it also outlines the actor under the pointer.
-        h_2 uiStage = screen.stage;
+        Stage uiStage = screen.stage;
         g_2 camera = uiStage.a.a;
         // The camera is updated before its combined matrix is copied into the batch's projection.
         camera.b();
         if (uiStage.d.isVisible()) {
-            c.e.a.q.p.a_2 batch = uiStage.b;
+            com.badlogic.gdx.graphics.g2d.Batch batch = uiStage.b;
             Matrix4 combined = camera.f;
             c.e.a.q.p.j spriteBatch = (c.e.a.q.p.j) batch;
             // If a batch is already drawing, it is flushed, given the new projection, and its
@@ -83,7 +83,7 @@ public abstract class SceneView<T extends BaseScreen> {
             spriteBatch.w.s();
             // Debug drawing runs only when the stage's debug switch is on; the shape renderer is
             // created lazily with auto shape type.
-            if (h_2.D) {
+            if (Stage.D) {
                 if (uiStage.A == null) {
                     uiStage.A = new n();
                     uiStage.A.r = true;
@@ -91,7 +91,7 @@ public abstract class SceneView<T extends BaseScreen> {
                 Table.Debug debug = uiStage.B;
                 Table.Debug none = Table.Debug.none;
                 if (debug != none) {
-                    l stageCoords = uiStage.e;
+                    Vector2 stageCoords = uiStage.e;
                     c.e.a.o.a.l input = (c.e.a.o.a.l) c.d.c.a_2.d;
                     int pointerX;
                     // Pointer 0 coordinates are read while locked on the input object, which
@@ -108,10 +108,10 @@ public abstract class SceneView<T extends BaseScreen> {
                     stageCoords.a = x;
                     stageCoords.b = pointerY;
                     uiStage.C(stageCoords);
-                    l coords = uiStage.e;
+                    Vector2 coords = uiStage.e;
                     // When no actor is under the pointer the method returns early, so debug lines
                     // are not drawn this frame.
-                    c.e.a.v.a.b_2 actor = uiStage.z(coords.a, coords.b, true);
+                    com.badlogic.gdx.scenes.scene2d.Actor actor = uiStage.z(coords.a, coords.b, true);
                     if (actor == null) {
                         return;
                     }
@@ -154,7 +154,7 @@ public abstract class SceneView<T extends BaseScreen> {
 
     }
     public void show(){
-        final h_2 stage=screen.stage;
+        final Stage stage=screen.stage;
         // Adds the stage as a processor only if it is not already present, so showing a view twice
         // never registers it twice.
         if(!screen.inputMultiplexer.a.j(stage, true)){

@@ -2,7 +2,7 @@ package app.tracking.ui;
 
 import c.e.a.q.p.d_2;
 import c.e.a.q.p.i_2;
-import c.e.a.v.a.k.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import c.e.a.v.a.l.j;
 import c.e.a.v.a.l.m;
 import app.game.AdsController;
@@ -34,7 +34,7 @@ public class LoadingOverlay extends Dialog {
     Color overlayColor = new Color(0, 0, 0, .7f);
     Color backgroundColor = Color.i;
 
-    i_2 background = new i_2(game.resources.backdropTexture);
+    i_2 background = new i_2(game.resources.whiteDrawable);
     background.l(overlayColor);
     a.stageBackground = new m(background);
 
@@ -46,7 +46,7 @@ public class LoadingOverlay extends Dialog {
 
 
     Label.LabelStyle regularStyle = new Label.LabelStyle(game.resources.font, Color.h("#343434"));
-    Label.LabelStyle boldStyle = new Label.LabelStyle(game.resources.boldFont, Color.h("#343434"));
+    Label.LabelStyle boldStyle = new Label.LabelStyle(game.resources.largeFont, Color.h("#343434"));
 
     // The title text is only AttState.iosPrefix, so changing that static changes this dialog.
     Label title = new Label(AttState.iosPrefix, boldStyle);
@@ -54,7 +54,7 @@ public class LoadingOverlay extends Dialog {
     title.h = true;
     title.invalidateHierarchy();
     title.setAlignment(1); // center
-    b_2 titleCell = m.add(title);
+    Cell titleCell = m.add(title);
     // A fixed width is what lets the wrapped label break into lines; without it wrapping has no
     // bound.
     titleCell.p(500);
@@ -71,10 +71,10 @@ public class LoadingOverlay extends Dialog {
     m.add(subtext).p(550);
 
     // Three separate lookups so tinting one patch's sprite does not recolour the others.
-    d_2 upPatch = game.resources.atlas.d("button");
+    d_2 upPatch = game.resources.legalAtlas.d("button");
     upPatch.s.e(backgroundColor);
-    d_2 downPatch = game.resources.atlas.d("button");
-    d_2 disabledPatch = game.resources.atlas.d("button");
+    d_2 downPatch = game.resources.legalAtlas.d("button");
+    d_2 disabledPatch = game.resources.legalAtlas.d("button");
     Color disabledFontColor = Color.h("#757575");
     Color disabledTint = new Color(disabledFontColor);
     // Same grey as the disabled font but at 20% alpha, so a disabled button fades out.
@@ -89,7 +89,7 @@ public class LoadingOverlay extends Dialog {
     TextButton okButton = new TextButton("CONTINUE", toggleStyle);
     // Registers the button with result true, which c() checks before doing anything.
     p.u(okButton, true);
-    b_2 okCell = n.add(okButton);
+    Cell okCell = n.add(okButton);
     okCell.p(220);
     okCell.f(90);
     okCell.b(8); // left

@@ -2,7 +2,7 @@ package app.tracking.ui;
 
 import c.e.a.q.p.d_2;
 import c.e.a.q.p.i_2;
-import c.e.a.v.a.k.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import c.e.a.v.a.l.j;
 import c.e.a.v.a.l.m;
 import app.game.AdsController;
@@ -33,7 +33,7 @@ public class PersonalizeDialog extends Dialog {
     Color overlayColor = new Color(0, 0, 0, .7f);
     Color backgroundColor = Color.i;
 
-    i_2 background = new i_2(game.resources.backdropTexture);
+    i_2 background = new i_2(game.resources.whiteDrawable);
     background.l(overlayColor);
     a.stageBackground = new m(background);
 
@@ -70,13 +70,13 @@ public class PersonalizeDialog extends Dialog {
     toggleStyle.disabledFontColor = disabledFontColor;
 
     TextButton okButton = new TextButton("iOS SETTINGS", toggleStyle);
-    b_2 okCell = n.add(okButton);
+    Cell okCell = n.add(okButton);
     okCell.p(250);
     okCell.f(95);
     okCell.b(8); // left
     p.u(okButton, true);
     TextButton cancelButton = new TextButton("NOT NOW", toggleStyle);
-    b_2 cancelCell = n.add(cancelButton);
+    Cell cancelCell = n.add(cancelButton);
     cancelCell.p(250);
     cancelCell.f(95);
     cancelCell.b(16); // right

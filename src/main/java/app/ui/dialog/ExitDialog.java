@@ -1,7 +1,7 @@
 package app.ui.dialog;
 
-import com.ads.core.Ads;
-import com.app.base.callback.Callback;
+import app.engine.Ads;
+import app.game.callback.Callback;
 import app.game.AdsController;
 import app.game.SoundPlayer;
 
@@ -32,9 +32,9 @@ public class ExitDialog extends Dialog {
         cell.l(80f);
         cell.m(20f);
 
-        text(this.game.resources.getString("doyouwanttoexit"), skin.f("title", Label.LabelStyle.class));
-        setColor(this.game.resources.colors.get(this.game.preferences.background));
-        TextButton buttonCancel = new TextButton(this.game.resources.getString("no"), skin);
+        text(this.game.resources.localize("doyouwanttoexit"), skin.f("title", Label.LabelStyle.class));
+        setColor(this.game.resources.palette.get(this.game.preferences.background));
+        TextButton buttonCancel = new TextButton(this.game.resources.localize("no"), skin);
         getButtonTable().add(buttonCancel).f(70f).p(200f);
         // The empty callback still lets result() play the click sound before the dialog closes.
         setObject(buttonCancel,
@@ -45,7 +45,7 @@ public class ExitDialog extends Dialog {
                     }
                 });
 
-        TextButton buttonNo = new TextButton(this.game.resources.getString("yes"), skin);
+        TextButton buttonNo = new TextButton(this.game.resources.localize("yes"), skin);
         getButtonTable().add(buttonNo).f(70f).p(200f);
         // The variable is named buttonNo, but it carries the "yes" text and the exit action.
         setObject(buttonNo,
@@ -54,12 +54,12 @@ public class ExitDialog extends Dialog {
                     public void execute() {
                         // The application exit is requested first, then Ads.instance.onExit() is
                         // called within the same callback.
-                        game.application.exit();
+                        c.d.c.a_2.a.exit();
                         Ads.instance.onExit();
                     }
                 });
 
-        TextButton buttonRate = new TextButton(this.game.resources.getString("rate"), skin);
+        TextButton buttonRate = new TextButton(this.game.resources.localize("rate"), skin);
         getButtonTable().add(buttonRate).f(70f).p(200f);
         setObject(buttonRate,
                 new Callback() {
@@ -88,7 +88,7 @@ public class ExitDialog extends Dialog {
      */
     @Override
     public void result(Object object) {
-        this.game.navigator.playSound(SoundPlayer.SoundId.COMMON_BUTTON);
+        this.game.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
         Callback button = (Callback) object;
         button.execute();
     }

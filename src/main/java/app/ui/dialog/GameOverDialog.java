@@ -37,30 +37,30 @@ public class GameOverDialog extends PauseDialog {
         cell.m(20f);
 
         getButtonTable().defaults().h(20f);
-        titleLabel = new Label(game2.resources.getString("awsomeyouaredoinggreat"), skin.f("title", Label.LabelStyle.class));
+        titleLabel = new Label(game2.resources.localize("awsomeyouaredoinggreat"), skin.f("title", Label.LabelStyle.class));
         getContentTable().add(titleLabel);
-        setColor(game2.resources.colors.get(game2.preferences.background));
+        setColor(game2.resources.palette.get(game2.preferences.background));
         getContentTable().row();
 
         // The score, time and moves are read once here, so the labels keep the values they had
         // when the dialog was built.
-        totalScoreLabel = new Label(new StringBuilder("TOTAL SCORE : ").append(this.game2.rewardedAd.score.value.toString()).toString(), this.game2.resources.labelStyle);
+        totalScoreLabel = new Label(new StringBuilder("TOTAL SCORE : ").append(this.game2.rewardedAd.scoreValueLabel.d.toString()).toString(), this.game2.resources.labelStyle);
         getContentTable().add(totalScoreLabel);
         getContentTable().row();
 
-        timeTakenLabel = new Label(new StringBuilder("TIME TAKEN : ").append(this.game2.rewardedAd.time.value.toString()).toString(), this.game2.resources.labelStyle);
+        timeTakenLabel = new Label(new StringBuilder("TIME TAKEN : ").append(this.game2.rewardedAd.timeValueLabel.d.toString()).toString(), this.game2.resources.labelStyle);
         getContentTable().add(timeTakenLabel);
         getContentTable().row();
 
-        movesLabel = new Label(new StringBuilder("MOVES : ").append(this.game2.rewardedAd.moves.value.toString()).toString(), this.game2.resources.labelStyle);
+        movesLabel = new Label(new StringBuilder("MOVES : ").append(this.game2.rewardedAd.movesValueLabel.d.toString()).toString(), this.game2.resources.labelStyle);
         getContentTable().add(movesLabel);
 
-        homeButton = new TextButton(game2.resources.getString("home"), skin);
+        homeButton = new TextButton(game2.resources.localize("home"), skin);
         getButtonTable().add(homeButton).f(70f).p(210f);
         // true means go to the home screen, game2.bannerAd, in result().
         setObject(homeButton, true);
 
-        playAgainButton = new TextButton(game2.resources.getString("playagain"), skin);
+        playAgainButton = new TextButton(game2.resources.localize("playagain"), skin);
         getButtonTable().add(playAgainButton).f(70f).p(210f);
         // false means play again, which sets the screen to game2.rewardedAd.
         setObject(playAgainButton, false);
@@ -77,7 +77,7 @@ public class GameOverDialog extends PauseDialog {
 
     @Override
     public void result(Object object) {
-        game2.navigator.playSound(SoundPlayer.SoundId.COMMON_BUTTON);
+        game2.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
         // Every bound object is a Boolean; unboxing a null would throw a NullPointerException.
         Boolean goToHome = (Boolean) object;
         if(goToHome) {

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import com.app.base.callback.Callback;
+import app.game.callback.Callback;
 import app.game.AdsController;
 import app.game.SoundPlayer;
 
@@ -32,9 +32,9 @@ public class QuitDialog extends Dialog {
         cell.l(80f);
         cell.m(20f);
 
-        text(game.resources.getString("doyouwanttoquit"), skin.f("title", Label.LabelStyle.class));
-        setColor(game.resources.colors.get(game.preferences.background));
-        TextButton buttonQuit = new TextButton(game.resources.getString("yes"), skin);
+        text(game.resources.localize("doyouwanttoquit"), skin.f("title", Label.LabelStyle.class));
+        setColor(game.resources.palette.get(game.preferences.background));
+        TextButton buttonQuit = new TextButton(game.resources.localize("yes"), skin);
         getButtonTable().add(buttonQuit).f(70f).p(200f);
         // The callback registered here is the object handed back to result() when this button is
         // pressed.
@@ -49,15 +49,15 @@ public class QuitDialog extends Dialog {
                     }
                 });
 
-        TextButton buttonTitle = new TextButton(game.resources.getString("no"), skin);
+        TextButton buttonTitle = new TextButton(game.resources.localize("no"), skin);
         getButtonTable().add(buttonTitle).f(70f).p(200f);
         setObject(buttonTitle,
                 new Callback() {
                     @Override
                     public void execute() {
-                        // Answering no only disables game.rewardedAd; the dialog itself is closed
+                        // Answering no resumes the paused game; the dialog itself is closed
                         // by the base Dialog.
-                        game.rewardedAd.setEnabled(false);
+                        game.rewardedAd.resumeGame(false);
                     }
                 });
 
@@ -88,7 +88,7 @@ public class QuitDialog extends Dialog {
      */
     @Override
     public void result(Object object) {
-        game.navigator.playSound(SoundPlayer.SoundId.COMMON_BUTTON);
+        game.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
         Callback button = (Callback) object;
         button.execute();
     }

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import com.app.base.callback.Callback;
+import app.game.callback.Callback;
 import app.game.AdsController;
 import app.game.SoundPlayer;
 
@@ -30,13 +30,13 @@ public class RestartDialog extends Dialog {
         cell.l(80f);
         cell.m(20f);
 
-        text(game.resources.getString("doyouwanttorestart"), skin.f("title", Label.LabelStyle.class));
+        text(game.resources.localize("doyouwanttorestart"), skin.f("title", Label.LabelStyle.class));
 
-        setColor(game.resources.colors.get(game.preferences.background));
+        setColor(game.resources.palette.get(game.preferences.background));
 
         // The variable is named buttonTitle, but it is the "yes" button that restarts through
         // game.rewardedAd.
-        TextButton buttonTitle = new TextButton(game.resources.getString("yes"), skin);
+        TextButton buttonTitle = new TextButton(game.resources.localize("yes"), skin);
         getButtonTable().add(buttonTitle).f(70f).p(200f);
         setObject(buttonTitle,
                 new Callback() {
@@ -49,15 +49,15 @@ public class RestartDialog extends Dialog {
                     }
                 });
 
-        // The variable is named buttonQuit, but it is the "no" button that only disables
+        // The variable is named buttonQuit, but it is the "no" button that only resumes
         // game.rewardedAd.
-        TextButton buttonQuit = new TextButton(game.resources.getString("no"), skin);
+        TextButton buttonQuit = new TextButton(game.resources.localize("no"), skin);
         getButtonTable().add(buttonQuit).f(70f).p(200f);
         setObject(buttonQuit,
                 new Callback() {
                     @Override
                     public void execute() {
-                        game.rewardedAd.setEnabled(false);
+                        game.rewardedAd.resumeGame(false);
                     }
                 });
 
@@ -87,7 +87,7 @@ public class RestartDialog extends Dialog {
      */
     @Override
     public void result(Object object) {
-        game.navigator.playSound(SoundPlayer.SoundId.COMMON_BUTTON);
+        game.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
         Callback button = (Callback) object;
         button.execute();
     }

@@ -37,9 +37,9 @@ public class StatisticsDialog extends Dialog {
         cell.m(20f);
 
         getButtonTable().defaults().h(20f);
-        titleLabel = new Label(game.resources.getString("statistics"), skin.f("title", Label.LabelStyle.class));
+        titleLabel = new Label(game.resources.localize("statistics"), skin.f("title", Label.LabelStyle.class));
         getContentTable().add(titleLabel);
-        setColor(game.resources.colors.get(game.preferences.background));
+        setColor(game.resources.palette.get(game.preferences.background));
         getContentTable().row();
 
         gameWonLabel = new Label(new StringBuilder("GAME WON : ").append(game.preferences.gameWon).toString(), game.resources.labelStyle);
@@ -74,7 +74,7 @@ public class StatisticsDialog extends Dialog {
         getButtonTable().add(buttonTitle).f(70f).p(250f);
         setObject(buttonTitle, true);
 
-        TextButton buttonQuit = new TextButton(game.resources.getString("ok"), skin);
+        TextButton buttonQuit = new TextButton(game.resources.localize("ok"), skin);
         getButtonTable().add(buttonQuit).f(70f).p(250f);
         setObject(buttonQuit, false);
 
@@ -90,20 +90,20 @@ public class StatisticsDialog extends Dialog {
 
     @Override
     public void result(Object object) {
-        game.navigator.playSound(SoundPlayer.SoundId.COMMON_BUTTON);
+        game.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
         Boolean isGoHome = (Boolean) object;
         // Each in-memory field is zeroed and, where a key exists, persisted too; bestTime goes
         // through setBestTime, which is expected to handle its own storage.
         if(isGoHome) {
             game.preferences.gameWon = 0;
-            Settings.setInt(Settings.IntKey.GAME_WON, 0);
+            Settings.putInt(Settings.IntKey.GAME_WON, 0);
             game.preferences.gamePlayed = 0;
-            Settings.setInt(Settings.IntKey.GAME_PLAYED, 0);
+            Settings.putInt(Settings.IntKey.GAME_PLAYED, 0);
             game.preferences.setBestTime(0L);
             game.preferences.bestMove = 0;
-            Settings.setInt(Settings.IntKey.BEST_MOVE, 0);
+            Settings.putInt(Settings.IntKey.BEST_MOVE, 0);
             game.preferences.score = 0;
-            Settings.setInt(Settings.IntKey.SCORE, 0);
+            Settings.putInt(Settings.IntKey.SCORE, 0);
             // The labels are rebuilt here because they hold text built when the dialog was
             // constructed.
             updateLabels();

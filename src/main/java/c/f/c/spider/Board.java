@@ -22,22 +22,22 @@ public class Board extends c.e.a.v.a.k.e_2 {
      */
     public static Stack<Series> moveHistory;
     public static boolean inputEnabled;
-    public final c.e.a.v.a.l.e_2 inputListener;
+    public final com.badlogic.gdx.scenes.scene2d.utils.ClickListener inputListener;
 
     public static final String tag = "a";
-    public final c.e.a.s.l tmpCoords = new c.e.a.s.l();
-    public final c.e.a.s.l stageCoords;
+    public final com.badlogic.gdx.math.Vector2 tmpCoords = new com.badlogic.gdx.math.Vector2();
+    public final com.badlogic.gdx.math.Vector2 stageCoords;
     public final c.e.a.w.a_2<Move> piles;
     public final PileGroup pileArea;
     public final CardGroup cardArea;
-    public final c.e.a.v.a.k.d_2 highlight;
-    public final c.e.a.v.a.e_2 movingLayer;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image highlight;
+    public final com.badlogic.gdx.scenes.scene2d.Group movingLayer;
     public final c.e.a.w.a_2<Card> spareCards = new c.e.a.w.a_2<>();
     public final AdsController game;
 
     public Board(AdsController game, float boardWidth, float boardHeight) {
         this.game = game;
-        stageCoords = new c.e.a.s.l();
+        stageCoords = new com.badlogic.gdx.math.Vector2();
 
         //stack
         moveHistory = new Stack<>();
@@ -55,14 +55,14 @@ public class Board extends c.e.a.v.a.k.e_2 {
         cardArea = Card.board;
 
         //highlight
-        highlight = new c.e.a.v.a.k.d_2(game.resources.whiteDrawable);
+        highlight = new com.badlogic.gdx.scenes.scene2d.ui.Image(game.resources.whiteDrawable);
         highlight.setColor(Color.i);
         highlight.getColor().d = 0.6f;
-        highlight.setTouchable(c.e.a.v.a.i_2.disabled);
+        highlight.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 
         // Dragged cards are reparented here so they draw above both the pile and card layers while
         // moving.
-        movingLayer = new c.e.a.v.a.e_2();
+        movingLayer = new com.badlogic.gdx.scenes.scene2d.Group();
 
         //group
         addActor(pileArea);
@@ -121,8 +121,8 @@ public class Board extends c.e.a.v.a.k.e_2 {
             Pile.pileGroup.addActor(p);
             Pile.piles.add(p);
         }
-        c.e.a.v.a.b_2 resultsImage = new c.e.a.v.a.k.d_2(resources.frameDrawable);
-        resultsImage.setTouchable(c.e.a.v.a.i_2.disabled);
+        com.badlogic.gdx.scenes.scene2d.Actor resultsImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(resources.frameDrawable);
+        resultsImage.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         resultsImage.setSize(o, Pile.cardHeight);
         resultsImage.setPosition(o * 6.63f / 3 + 850.0f, -40.0f);
         resultsImage.getColor().d = 0.7f;
@@ -133,7 +133,7 @@ public class Board extends c.e.a.v.a.k.e_2 {
 
         GameResources res = game.resources;
         c.e.a.q.p.k atlas = res.atlas;
-        int style = game.preferences.backStyle;
+        int style = game.preferences.theme;
 
         Card card;
         Rank[] ranks;
@@ -172,10 +172,10 @@ public class Board extends c.e.a.v.a.k.e_2 {
 
         inputEnabled = true;
 
-        inputListener = new c.e.a.v.a.l.e_2() {
+        inputListener = new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
-            public boolean touchDown(c.e.a.v.a.f_2 event, float x, float y, int pointer, int button) {
-                // No input reaches the board while a rewarded ad is showing.
+            public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+                // No input reaches the board while one of the game screen's dialogs is open.
                 if (game.rewardedAd.isShowing())
                     return false;
                 if (inputEnabled) {
@@ -224,7 +224,7 @@ public class Board extends c.e.a.v.a.k.e_2 {
             }
 
             @Override
-            public void clicked(c.e.a.v.a.f_2 event, float x, float y) {
+            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                 if (game.rewardedAd.isShowing())
                     return;
                 if (inputEnabled) {
@@ -269,7 +269,7 @@ public class Board extends c.e.a.v.a.k.e_2 {
             }
 
             @Override
-            public void touchDragged(c.e.a.v.a.f_2 event, float x, float y, int pointer) {
+            public void touchDragged(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer) {
                 if (game.rewardedAd.isShowing())
                     return;
                 stageCoords.a = x;
@@ -289,7 +289,7 @@ public class Board extends c.e.a.v.a.k.e_2 {
             }
 
             @Override
-            public void touchUp(c.e.a.v.a.f_2 event, float x, float y, int pointer, int button) {
+            public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
                 SoundPlayer.SoundId sound = SoundPlayer.SoundId.CARD_LOW;
 
                 if (inputEnabled) {
@@ -393,7 +393,7 @@ public class Board extends c.e.a.v.a.k.e_2 {
             }
         };
 
-        game.screen.stage.addListener(inputListener);
+        game.stage.addListener(inputListener);
 
         // Moves the 50 undealt cards onto the stock pile.
         for (Card c : Card.cards)
@@ -417,21 +417,26 @@ public class Board extends c.e.a.v.a.k.e_2 {
         }
     }
 
+    /** Holds input until the cards an undo sends back have landed. */
+    public void resetState() {
+        inputEnabled = false;
+    }
+
     /**
      * Reads the score from the label text, so the label must hold an integer or parsing throws.
      */
     public static void addScore(Board board) {
-        int i = Integer.valueOf(board.game.rewardedAd.scoreLabel.d.toString());
+        int i = Integer.valueOf(board.game.rewardedAd.scoreValueLabel.d.toString());
         i += 5;
-        board.game.rewardedAd.scoreLabel.c(String.valueOf(i));
+        board.game.rewardedAd.scoreValueLabel.c(String.valueOf(i));
     }
 
     /**
      * Move count is kept only in the label text; it must parse as an integer.
      */
     public final void addMove() {
-        int i = Integer.valueOf(game.rewardedAd.movesLabel.d.toString());
+        int i = Integer.valueOf(game.rewardedAd.movesValueLabel.d.toString());
         i++;
-        game.rewardedAd.movesLabel.c(String.valueOf(i));
+        game.rewardedAd.movesValueLabel.c(String.valueOf(i));
     }
 }

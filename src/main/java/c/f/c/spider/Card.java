@@ -6,11 +6,11 @@ import android.os.SystemClock;
 import c.d.c.a_2;
 import c.g.b.a_2$g;
 import c.g.b.l1;
-import c.solitaire.core.Leaderboards;
-import c.solitaire.core.SolitaireGame;
+import app.game.Settings;
+import app.game.AdsController;
 import app.analytics.AnalyticsTracker;
 import app.ui.dialog.GameOverDialog;
-import c.solitaire.events.AdEvent;
+import app.promotion.AdEvent;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -89,7 +89,7 @@ public class Card extends Image {
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
     {
         final Color color = super.getColor();
-        batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
+        batch.setColor(color.r, color.g, color.b, color.d * parentAlpha);
         // Draws with the card's own tint multiplied by the parent alpha, and keeps origin, scale
         // and rotation so the scale-based flip animation shows.
         batch.draw(faceUp ? frontRegion : backRegion, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
@@ -174,48 +174,48 @@ public class Card extends Image {
                                 }
                             if (!someEmpty) {
                                 System.out.println("Game Over, show Dialog");
-                                SolitaireGame solitaire = game.solitaire;
+                                AdsController solitaire = game.game;
                                 // Stats and leaderboards are updated only while the dialog is not
                                 // yet shown, so a second finishing callback cannot count the win
                                 // twice.
-                                if (!solitaire.screen.gameOverDialog.hasParent()) {
-                                    int gamesWon = ++solitaire.stats.gamesWon;
-                                    Leaderboards.submit(Leaderboards.Type.GAME_WON, gamesWon);
+                                if (!solitaire.rewardedAd.pauseDialog.hasParent()) {
+                                    int gamesWon = ++solitaire.preferences.gameWon;
+                                    Settings.putInt(Settings.IntKey.GAME_WON, gamesWon);
 
-                                    int bestMoves = solitaire.stats.bestMoves;
+                                    int bestMoves = solitaire.preferences.bestMove;
                                     // Moves and score are parsed from label text; a label that is
                                     // not a whole number throws NumberFormatException here.
-                                    int moves = Integer.valueOf(solitaire.screen.movesLabel.text.toString());
+                                    int moves = Integer.valueOf(solitaire.rewardedAd.movesValueLabel.d.toString());
                                     // A best of zero means no result is stored yet, so the first
                                     // win always sets it.
                                     if (bestMoves == 0 || moves < bestMoves) {
-                                        solitaire.stats.bestMoves = moves;
-                                        Leaderboards.submit(Leaderboards.Type.BEST_MOVE, moves);
+                                        solitaire.preferences.bestMove = moves;
+                                        Settings.putInt(Settings.IntKey.BEST_MOVE, moves);
                                     }
 
-                                    int highScore = solitaire.stats.highScore;
-                                    int score = Integer.valueOf(solitaire.screen.scoreLabel.text.toString());
+                                    int highScore = solitaire.preferences.score;
+                                    int score = Integer.valueOf(solitaire.rewardedAd.scoreValueLabel.d.toString());
                                     if (score > highScore) {
-                                        solitaire.stats.highScore = score;
-                                        Leaderboards.submit(Leaderboards.Type.SCORE, score);
+                                        solitaire.preferences.score = score;
+                                        Settings.putInt(Settings.IntKey.SCORE, score);
                                     }
 
-                                    long bestTime = solitaire.stats.bestTime;
+                                    long bestTime = solitaire.preferences.bestTime;
                                     // Seconds since the screen start time, rounded down; for
                                     // example, 125400 ms gives 125.
-                                    long seconds = (System.currentTimeMillis() - solitaire.screen.startTime) / 1000L;
+                                    long seconds = (System.currentTimeMillis() - solitaire.rewardedAd.startTime) / 1000L;
                                     if (bestTime == 0L || seconds < bestTime) {
-                                        solitaire.stats.setBestTime(seconds);
+                                        solitaire.preferences.setBestTime(seconds);
                                     }
 
-                                    GameOverDialog dialog = solitaire.screen.gameOverDialog;
-                                    dialog.scoreText.setText("TOTAL SCORE : " + dialog.solitaire.screen.scoreLabel.text.toString());
-                                    dialog.timeText.setText("TIME TAKEN : " + dialog.solitaire.screen.timeLabel.text.toString());
-                                    dialog.movesText.setText("MOVES : " + dialog.solitaire.screen.movesLabel.text.toString());
-                                    solitaire.screen.gameOverDialog.show(solitaire.stage);
-                                    solitaire.screen.menuButton.setVisible(false);
+                                    GameOverDialog dialog = solitaire.rewardedAd.pauseDialog;
+                                    dialog.totalScoreLabel.setText("TOTAL SCORE : " + dialog.game2.rewardedAd.scoreValueLabel.d.toString());
+                                    dialog.timeTakenLabel.setText("TIME TAKEN : " + dialog.game2.rewardedAd.timeValueLabel.d.toString());
+                                    dialog.movesLabel.setText("MOVES : " + dialog.game2.rewardedAd.movesValueLabel.d.toString());
+                                    solitaire.rewardedAd.pauseDialog.show(solitaire.stage);
+                                    solitaire.rewardedAd.backButton.setVisible(false);
 
-                                    AnalyticsTracker tracker = ((AndroidLauncher) solitaire.platform).analyticsTracker;
+                                    AnalyticsTracker tracker = ((AndroidLauncher) solitaire.launcher).analyticsTracker;
                                     String[] params = {"Score", String.valueOf(score), "Moves_Taken",
                                             String.valueOf(moves), "Time_Taken", String.valueOf(seconds), "Success",
                                             String.valueOf(true)};
@@ -227,7 +227,7 @@ public class Card extends Image {
                                         bundle.putString(params[i], params[i + 1]);
                                     }
                                     c.g.a.b_2.a(AdEvent.LEVEL_END.name(), map);
-                                    tracker.analytics.logEvent("level_end", bundle);
+                                    tracker.firebaseAnalytics.logEvent("level_end", bundle);
 
                                     c.g.b.a_2 flurry = c.g.b.a_2.k();
                                     if (!c.g.b.a_2.s.get()) {

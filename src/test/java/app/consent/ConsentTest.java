@@ -1,0 +1,93 @@
+package app.consent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import app.consent.form.ConsentFormController;
+import app.game.AppConfig;
+import app.promotion.ads.ConsentState;
+import app.settings.SettingsScreen;
+import app.splash.SplashScreen;
+import c.h.b.b.e.e.c1;
+import c.h.b.b.e.e.q;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import testutil.Harness;
+
+/** Job 19 (consent again from Settings) and the consent status mapping it rests on. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsentTest {
+
+    @Test
+    public void consentButtonShowsFormThenStoresAnswerAndReinitialisesAds() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.fewargs.spidersolitaire.prefs", 0)
+                .edit().putInt("AGE", 10).commit();
+        Harness.launch();
+        Harness.click(Harness.find("Settings"));
+        Harness.seconds(1);
+        SettingsScreen settings = Harness.game().nativeAd;
+        // The CONSENT button is laid out only in show(); resize rebuilds the layout without it, so it is not
+        // on screen: a touch down and up are fired on the button itself, reaching its own click listener.
+        assertNull(Harness.find("Consent"));
+        settings.consentButton.fire(new InputEvent(InputEvent.Type.touchDown));
+        settings.consentButton.fire(new InputEvent(InputEvent.Type.touchUp));
+        Harness.frames(3);
+        assertEquals(ConsentState.SHOW_CONSENT, AppConfig.consentMode);
+        assertTrue(Harness.game().a instanceof SplashScreen);
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+
+        FirebaseAnalytics.events.clear();
+        MobileAds.requestConfiguration = new RequestConfiguration.Builder().build();
+        q.answer(3, 2);
+        Harness.frames(3);
+        assertFalse(form.isShowing());
+        c1 info = new c1(Harness.activity);
+        assertEquals(3, info.a());
+        assertEquals(2, info.b());
+        ConsentFormController controller = Harness.activity.consentController;
+        assertEquals(3, controller.request_status);
+        assertEquals(2, controller.sub_status);
+        assertEquals(ConsentState.DO_NOT_SHOW, AppConfig.consentMode);
+        assertSame(settings, Harness.game().a);
+        // Ads are set up again for the saved age 10: child-directed, rated PG, logged with the consent type.
+        assertEquals(1, MobileAds.requestConfiguration.tagForChildDirectedTreatment);
+        assertEquals("PG", MobileAds.requestConfiguration.maxAdContentRating);
+        FirebaseAnalytics.Event init = FirebaseAnalytics.events.stream()
+                .filter(e -> e.name().equals("INITIALIZE_ADS")).findFirst().get();
+        assertEquals("10", init.params().get("Age"));
+        assertEquals("PERSONALIZED", init.params().get("AdTarget"));
+    }
+
+    @Test
+    public void setConsentStatusMapsStatusToConsentMode() {
+        ConsentFormController controller = new ConsentFormController(null, null);
+        ConsentState[] want = {ConsentState.CHECK_CONSENT, ConsentState.DO_NOT_SHOW, ConsentState.CHECK_CONSENT,
+                ConsentState.DO_NOT_SHOW};
+        for (int status = 0; status < 4; status++) {
+            AppConfig.consentMode = ConsentState.SHOW_CONSENT;
+            controller.setConsentStatus(status, 1);
+            assertEquals(want[status], AppConfig.consentMode);
+        }
+        // Any other status keeps the mode but still stores both values.
+        controller.setConsentStatus(7, 2);
+        assertEquals(ConsentState.DO_NOT_SHOW, AppConfig.consentMode);
+        assertEquals(7, controller.request_status);
+        assertEquals(2, controller.sub_status);
+    }
+}

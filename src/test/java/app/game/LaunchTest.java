@@ -1,0 +1,71 @@
+package app.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.splash.SplashScreen;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import testutil.Harness;
+
+/** Job 1: the launch, from AndroidLauncher through the splash and the loading screen to the main menu. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    @Test
+    public void launchPassesSplashAndLoadingToTheMainMenu() {
+        Harness.start();
+        AdsController game = Harness.game();
+        SplashScreen splash = (SplashScreen) game.a;
+        Harness.seconds(1);
+        assertNotEquals(0f, splash.loadingBar.getRotation(), 0.01f);
+        // The consent form loads but gives no answer, so the splash waits for its 10 s timer.
+        Harness.seconds(8);
+        assertSame(splash, game.a);
+        for (int i = 0; i < 100 && game.a == splash; i++) {
+            Harness.frames(1);
+        }
+        assertSame(game.interstitialAd, game.a);
+        assertNotNull(Harness.find("1.0.7"));
+        Harness.frames(2);
+        assertTrue(game.interstitialAd.progressBar.fraction > 0);
+
+        Harness.seconds(1);
+        assertSame(game.bannerAd, game.a);
+        String screen = Harness.screenText();
+        for (String text : new String[] {"SPIDER\nSOLITAIRE", "Play", "Settings", "Share", "More Games"}) {
+            assertTrue(screen, screen.contains(": " + text + "\n"));
+        }
+        assertFalse(screen, screen.contains("1.0.7"));
+        assertNotNull(game.appOpenAd);
+        assertTrue(game.consentForm.billing.b());
+
+        List<String> events = FirebaseAnalytics.events.stream().map(FirebaseAnalytics.Event::name)
+                .collect(Collectors.toList());
+        assertTrue(events.toString(), events.contains("GAME_LAUNCHED"));
+        assertTrue(events.toString(), events.contains("INITIALIZE_ADS"));
+        assertEquals(List.of("initScreen_started", "initScreen_completed"), c.h.e.m.j.g.v.logs);
+    }
+
+    @Test
+    public void backOnTheMainMenuOpensTheExitDialog() {
+        Harness.launch();
+        assertNull(Harness.find("Do you want to exit?"));
+        Harness.back();
+        assertNotNull(Harness.find("Do you want to exit?"));
+        assertFalse(Harness.activity.isFinishing());
+    }
+}

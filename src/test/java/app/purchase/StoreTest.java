@@ -1,0 +1,107 @@
+package app.purchase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.ads.provider.BannerAdProvider;
+import app.game.AdsController;
+import app.game.AppConfig;
+import app.game.Settings;
+import app.promotion.ads.AdConfig;
+
+import c.g.a.b_2;
+
+import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import testutil.Harness;
+
+/** Job 20: Settings' STORE, buying (never paid here), restoring and closing. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+    private static final String ID = PurchaseItem.REMOVE_ADS.productId;
+    private AdsController game;
+
+    @After
+    public void forgetOwned() {
+        PurchaseManagerGoogleBilling.clearOwned();
+    }
+
+    @Before
+    public void openStore() {
+        Harness.launch();
+        game = Harness.game();
+        Harness.click(Harness.find(game.resources.localize("settings")));
+        Harness.click(Harness.find(game.resources.localize("store")));
+        b_2.errors.clear();
+    }
+
+    @Test
+    public void storeListsRemoveAdsAndBuyEndsUnpaid() {
+        assertNotNull(Harness.find("REMOVE ADS"));
+        assertTrue(PurchaseItem.REMOVE_ADS.price.startsWith("1.99"));
+        assertNotNull(Harness.find(PurchaseItem.REMOVE_ADS.price));
+
+        Harness.click(Harness.find("BUY"));
+
+        assertEquals(1, b_2.errors.size());
+        assertUnchanged();
+        assertNotNull(Harness.find("BUY"));
+    }
+
+    @Test
+    public void restoreWithNothingOwnedChangesNothing() {
+        Harness.click(Harness.find("RESTORE"));
+
+        assertUnchanged();
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void restoreOfOwnedRemoveAdsTurnsAdsOff() {
+        PurchaseManagerGoogleBilling.markOwned(ID);
+
+        Harness.click(Harness.find("RESTORE"));
+
+        assertTrue(game.preferences.noAdsEnabled);
+        assertTrue(Settings.getBoolean(Settings.BoolKey.IS_NO_ADS_ENABLED));
+        assertTrue(PurchaseItem.REMOVE_ADS.owned);
+        assertFalse(AppConfig.isAdEnabled(AdConfig.INTERSTITIAL));
+        assertEquals(View.GONE, BannerAdProvider.bannerView.getVisibility());
+        assertEquals("Purchase restored successfully.", ShadowToast.getTextOfLatestToast());
+        assertNotNull(Harness.find("BOUGHT"));
+    }
+
+    @Test
+    public void cancelCloses() {
+        Harness.click(Harness.find("CANCEL"));
+
+        assertFalse(game.nativeAd.storeDialog.hasParent());
+        assertNull(Harness.find("REMOVE ADS"));
+    }
+
+    @Test
+    public void unknownProductIdIsInvalid() {
+        PurchaseHandler handler = game.consentForm;
+        assertSame(PurchaseItem.INVALID, handler.findItem("com.example.unknown"));
+        assertSame(PurchaseItem.REMOVE_ADS, handler.findItem(ID));
+    }
+
+    private void assertUnchanged() {
+        assertFalse(game.preferences.noAdsEnabled);
+        assertFalse(Settings.getBoolean(Settings.BoolKey.IS_NO_ADS_ENABLED));
+        assertFalse(PurchaseItem.REMOVE_ADS.owned);
+    }
+}

@@ -1,0 +1,296 @@
+package spider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static spider.Play.*;
+
+import android.content.SharedPreferences;
+
+import app.game.Settings;
+import app.settings.GameScreen;
+import c.f.c.spider.Board;
+import c.f.c.spider.Card;
+import c.f.c.spider.Move;
+import c.f.c.spider.Rank;
+import c.f.c.spider.Series;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testutil.Harness;
+
+/** Jobs 2-10: a game from the main menu's PLAY button, driven through the host's touch and keys. */
+@RunWith(RobolectricTestRunner.class)
+public class GameJobsTest {
+    static final String CARD_LOW = "sounds/cardlow.ogg", BEEP = "sounds/beep.ogg";
+
+    @Before
+    public void clearRecords() {
+        c.e.a.n.b_2.played.clear();
+        c.g.a.b_2.events.clear();
+        FirebaseAnalytics.events.clear();
+        InterstitialAd.shows.clear();
+    }
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("com.fewargs.spidersolitaire.prefs", 0);
+    }
+
+    static int saved(Settings.IntKey key) {
+        return prefs().getInt(key.toString(), -1);
+    }
+
+    static boolean flurry(String event) {
+        return c.g.a.b_2.events.stream().anyMatch(e -> e.name().equals(event));
+    }
+
+    static boolean firebase(String event) {
+        return FirebaseAnalytics.events.stream().anyMatch(e -> e.name().equals(event));
+    }
+
+    @Test
+    public void playDealsANewGame() {
+        GameScreen screen = start();
+        int[] sizes = {6, 6, 6, 6, 5, 5, 5, 5, 5, 5};
+        for (int i = 0; i < 10; i++) {
+            assertEquals(sizes[i], pile(i).cards.size());
+            for (Card card : pile(i).cards) {
+                // faceUp set means the card shows its back
+                assertEquals(card != top(i), card.faceUp);
+            }
+        }
+        assertEquals(50, pile(10).cards.size());
+        for (int i = 11; i < 19; i++) {
+            assertTrue(pile(i).cards.isEmpty());
+        }
+        assertTrue(screen.timeValueLabel.d.toString().matches("\\d\\d:\\d\\d"));
+        assertEquals("0", moves());
+        assertEquals("0", score());
+        assertEquals(1, saved(Settings.IntKey.GAME_PLAYED));
+        assertTrue(flurry("LEVEL_START"));
+        assertTrue(firebase("level_start"));
+    }
+
+    @Test
+    public void aRunMovesOntoACardOneRankHigherAndABadDropReturns() {
+        start();
+        clearColumns();
+        put(1, Rank.Queen, true);
+        Card eight = put(1, Rank.Eight, false);
+        put(1, Rank.Seven, false);
+        put(2, Rank.Nine, false);
+        drag(eight, top(2));
+        assertEquals(3, pile(2).cards.size());
+        assertSame(Rank.Seven, top(2).rank);
+        assertEquals(1, pile(1).cards.size());
+        assertEquals("5", score());
+        assertEquals("1", moves());
+        assertTrue(c.e.a.n.b_2.played.contains(CARD_LOW));
+
+        Card seven = top(2);
+        float y = seven.getY();
+        drag(seven, top(1));
+        assertSame(seven, top(2));
+        assertEquals(y, seven.getY(), 0.5f);
+        assertEquals("5", score());
+        assertEquals("1", moves());
+    }
+
+    @Test
+    public void tappingTheStockDealsOneCardToEachColumn() {
+        start();
+        Harness.click(pile(10));
+        Harness.seconds(2);
+        int[] sizes = {7, 7, 7, 7, 6, 6, 6, 6, 6, 6};
+        for (int i = 0; i < 10; i++) {
+            assertEquals(sizes[i], pile(i).cards.size());
+            assertFalse(top(i).faceUp);
+        }
+        assertEquals(40, pile(10).cards.size());
+        assertEquals("1", moves());
+        assertTrue(Board.moveHistory.peek().flag);
+    }
+
+    @Test
+    public void aFullRunGoesToTheFirstEmptyResultSlot() {
+        start();
+        clearColumns();
+        put(1, Rank.Five, true);
+        run(1, Rank.King, Rank.Two);
+        Card ace = put(3, Rank.Ace, false);
+        drag(ace, top(1));
+        Harness.seconds(1);
+        assertEquals(13, pile(11).cards.size());
+        assertSame(ace, top(11));
+        assertEquals(1, pile(1).cards.size());
+        assertFalse(top(1).faceUp);
+        Series run = Board.moveHistory.peek();
+        assertEquals(11, run.toIndex);
+        assertEquals(0, run.extra);
+    }
+
+    /** Fills seven result slots, then completes the last run with one move. */
+    static GameScreen win() {
+        GameScreen screen = start();
+        clearColumns();
+        for (int slot = 11; slot < 18; slot++) {
+            for (Rank rank : Rank.values()) {
+                put(slot, rank, false);
+            }
+        }
+        run(1, Rank.King, Rank.Two);
+        drag(put(3, Rank.Ace, false), top(1));
+        Harness.seconds(1);
+        return screen;
+    }
+
+    @Test
+    public void theLastRunWinsAndPlayAgainStartsANewGame() {
+        GameScreen screen = win();
+        assertTrue(screen.pauseDialog.hasParent());
+        assertNotNull(Harness.find("TOTAL SCORE : 5"));
+        assertNotNull(Harness.find("MOVES : 1"));
+        assertTrue(screen.pauseDialog.timeTakenLabel.d.toString().matches("TIME TAKEN : \\d\\d:\\d\\d"));
+        assertEquals(1, saved(Settings.IntKey.GAME_WON));
+        assertEquals(1, saved(Settings.IntKey.BEST_MOVE));
+        assertEquals(5, saved(Settings.IntKey.SCORE));
+        assertTrue(prefs().contains(Settings.LongKey.BEST_TIME.toString()));
+        assertTrue(flurry("LEVEL_END"));
+        assertTrue(firebase("level_end"));
+
+        Harness.click(Harness.find("Play Again"));
+        Harness.seconds(1);
+        assertEquals(6, pile(0).cards.size());
+        assertEquals(50, pile(10).cards.size());
+        assertEquals("0", moves());
+        assertEquals(2, saved(Settings.IntKey.GAME_PLAYED));
+    }
+
+    @Test
+    public void homeAfterAWinShowsTheMenu() {
+        win();
+        Harness.click(Harness.find("Home"));
+        Harness.seconds(1);
+        assertSame(Harness.game().bannerAd, Harness.game().a);
+        assertNotNull(Harness.find("Play"));
+    }
+
+    @Test
+    public void undoTakesBackAMoveAndADeal() {
+        GameScreen screen = start();
+        clearColumns();
+        Card queen = put(1, Rank.Queen, true);
+        Card eight = put(1, Rank.Eight, false);
+        put(2, Rank.Nine, false);
+        drag(eight, top(2));
+        assertFalse(queen.faceUp);
+        c.e.a.n.b_2.played.clear();
+
+        Harness.click(screen.undoButton);
+        // a touch while the card flies back is ignored
+        drag(eight, top(2));
+        assertSame(eight, top(1));
+        assertTrue(queen.faceUp);
+        assertEquals(1, pile(2).cards.size());
+        assertEquals("0", score());
+        assertTrue(c.e.a.n.b_2.played.contains(BEEP));
+        // the next move carries only its own card
+        drag(eight, top(2));
+        assertEquals(2, pile(2).cards.size());
+
+        int stock = pile(10).cards.size();
+        Harness.click(pile(10));
+        Harness.seconds(2);
+        Harness.click(screen.undoButton);
+        Harness.seconds(1);
+        assertEquals(stock, pile(10).cards.size());
+        assertSame(eight, top(2));
+        assertEquals(1, Board.moveHistory.size());
+    }
+
+    @Test
+    public void hintSlidesTheRunToItsTargetAndBack() {
+        GameScreen screen = start();
+        clearColumns();
+        Card seven = put(1, Rank.Seven, false);
+        put(2, Rank.Eight, false);
+        float x = seven.getX();
+        float target = pile(2).getX();
+        Harness.click(screen.hintButton);
+        Move hint = screen.board.piles.first();
+        assertEquals(2, hint.toIndex);
+        assertEquals(1, hint.fromIndex);
+        Harness.seconds(0.45f);
+        assertTrue(seven.getX() > x + (target - x) / 2);
+        Harness.seconds(1.5f);
+        assertEquals(x, seven.getX(), 0.5f);
+        assertSame(seven, top(1));
+        assertFalse(screen.board.highlight.hasParent());
+        assertTrue(Board.inputEnabled);
+    }
+
+    @Test
+    public void withoutAHintTheStockWiggles() {
+        GameScreen screen = start();
+        clearColumns();
+        put(1, Rank.Seven, false);
+        Harness.click(screen.hintButton);
+        assertEquals(0, screen.board.piles.b);
+        Harness.seconds(0.3f);
+        assertTrue(top(10).getRotation() > 1);
+        Harness.seconds(1);
+        assertEquals(0, top(10).getRotation(), 0.5f);
+        assertFalse(screen.board.highlight.hasParent());
+    }
+
+    @Test
+    public void restartAsksAndYesDealsANewGame() {
+        GameScreen screen = start();
+        Board first = screen.board;
+        Harness.click(screen.restartButton);
+        assertTrue(screen.optionsDialog.hasParent());
+        assertTrue(screen.paused);
+        Harness.click(Harness.find("No"));
+        Harness.seconds(1);
+        assertFalse(screen.optionsDialog.hasParent());
+        assertFalse(screen.paused);
+
+        Harness.click(screen.restartButton);
+        Harness.click(Harness.find("Yes"));
+        Harness.seconds(1);
+        assertEquals(1, InterstitialAd.shows.size());
+        assertNotSame(first, screen.board);
+        assertEquals(50, pile(10).cards.size());
+        assertEquals(2, saved(Settings.IntKey.GAME_PLAYED));
+    }
+
+    @Test
+    public void backAsksToQuitAndYesShowsTheMenu() {
+        GameScreen screen = start();
+        Harness.back();
+        assertTrue(screen.exitDialog.hasParent());
+        assertTrue(screen.paused);
+        Harness.click(Harness.find("No"));
+        Harness.seconds(1);
+        assertFalse(screen.exitDialog.hasParent());
+        assertFalse(screen.paused);
+
+        Harness.click(screen.backButton);
+        assertTrue(screen.exitDialog.hasParent());
+        Harness.click(Harness.find("Yes"));
+        Harness.seconds(1);
+        assertEquals(1, InterstitialAd.shows.size());
+        assertSame(Harness.game().bannerAd, Harness.game().a);
+        assertNotNull(Harness.find("Play"));
+    }
+}

@@ -1,0 +1,140 @@
+package testutil;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import app.consent.form.ConsentFormController;
+import app.game.AdsController;
+import app.game.AppConfig;
+import app.game.screen.BaseScreen;
+import app.promotion.ads.ConsentState;
+import app.purchase.PurchaseItem;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.fewargs.spidersolitaire.AndroidLauncher;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Starts the app under Robolectric and drives it as a person would: frames, touches, the BACK key. */
+public final class Harness {
+    public static AndroidLauncher activity;
+
+    private Harness() {
+    }
+
+    /** Builds and starts the activity (first frame not yet run), after resetting the records and the app's statics
+     * that an earlier run changed (stand-in switches a test sets, e.g. markOwned or failLoad, are left alone). */
+    public static AndroidLauncher start() {
+        FirebaseAnalytics.events.clear();
+        c.h.e.m.j.g.v.logs.clear();
+        c.h.e.m.j.g.v.nonFatals.clear();
+        for (PurchaseItem item : PurchaseItem.values()) {
+            item.owned = false;
+        }
+        AppConfig.consentMode = ConsentState.CHECK_CONSENT;
+        AppConfig.adEnabledByType = new boolean[] {true, true, false, false};
+        ConsentFormController.consentForm = null;
+        BaseScreen.dialogShown = false;
+        activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+        return activity;
+    }
+
+    /** start(), then frames until the main menu shows (past the splash's consent wait and the loading) and fades in. */
+    public static AndroidLauncher launch() {
+        start();
+        for (int i = 0; i < 1000 && game().a != game().bannerAd; i++) {
+            frames(1);
+        }
+        seconds(0.5f);
+        return activity;
+    }
+
+    public static AdsController game() {
+        return activity.game;
+    }
+
+    public static void frames(int n) {
+        for (int i = 0; i < n; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    public static void seconds(float s) {
+        frames(Math.round(s * 1000 / 16));
+    }
+
+    public static Actor find(String text) {
+        for (Actor actor : visible()) {
+            if (text.equals(text(actor))) {
+                return actor;
+            }
+        }
+        return null;
+    }
+
+    public static void click(Actor actor) {
+        Vector2 p = game().viewport.project(actor.localToStageCoordinates(
+                new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, p.a, p.b, 0);
+            activity.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        frames(3);
+    }
+
+    public static void back() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        frames(3);
+    }
+
+    public static String screenText() {
+        StringBuilder out = new StringBuilder();
+        for (Actor actor : visible()) {
+            out.append(actor.getClass().getSimpleName()).append(": ").append(text(actor)).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** Visible actors with a text, in drawing order; a button counts once, with its label's text. */
+    private static List<Actor> visible() {
+        List<Actor> out = new ArrayList<>();
+        collect(game().stage.getRoot(), out);
+        return out;
+    }
+
+    private static void collect(Actor actor, List<Actor> out) {
+        if (!actor.isVisible()) {
+            return;
+        }
+        if (text(actor) != null) {
+            out.add(actor);
+        } else if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).getChildren()) {
+                collect(child, out);
+            }
+        }
+    }
+
+    private static String text(Actor actor) {
+        if (actor instanceof TextButton) {
+            return ((TextButton) actor).h.d.toString();
+        }
+        return actor instanceof Label ? ((Label) actor).d.toString() : null;
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for libGDX's InputListener (engine): input events, converted to the listener actor's coordinates.
+package c.e.a.v.a;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+public class g_2 implements EventListener {
+    @Override
+    public boolean handle(Event e) {
+        if (!(e instanceof InputEvent)) {
+            return false;
+        }
+        InputEvent event = (InputEvent) e;
+        if (event.type == InputEvent.Type.keyDown) {
+            return keyDown(event, event.keyCode);
+        }
+        Vector2 coords = event.toCoordinates(event.listenerActor, new Vector2());
+        switch (event.type) {
+            case touchDown:
+                return touchDown(event, coords.a, coords.b, event.pointer, event.button);
+            case touchUp:
+                touchUp(event, coords.a, coords.b, event.pointer, event.button);
+                return true;
+            default:
+                touchDragged(event, coords.a, coords.b, event.pointer);
+                return true;
+        }
+    }
+
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        return false;
+    }
+
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+    }
+
+    public void touchDragged(InputEvent event, float x, float y, int pointer) {
+    }
+
+    public boolean keyDown(InputEvent event, int keycode) {
+        return false;
+    }
+}

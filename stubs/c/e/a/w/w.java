@@ -1,0 +1,24 @@
+// Stand-in for libGDX's Pool (engine), written from the project's callers.
+package c.e.a.w;
+
+import java.util.ArrayList;
+import java.util.function.Supplier;
+
+public class w<T> {
+    private final Supplier<T> factory;
+    private final ArrayList<T> free = new ArrayList<>();
+
+    public w(Supplier<T> factory) {
+        this.factory = factory;
+    }
+
+    public T obtain() {
+        return free.isEmpty() ? factory.get() : free.remove(free.size() - 1);
+    }
+
+    public void free(T object) {
+        if (!free.contains(object)) {
+            free.add(object);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for libGDX's Application (engine), written from the project's callers.
+package com.badlogic.gdx;
+
+public interface Application {
+    ApplicationType getType();
+
+    /** getPreferences */
+    c.e.a.l c(String name);
+
+    /** log */
+    void k(String tag, String message);
+
+    void exit();
+
+    /** Screen size in pixels and the seconds since the last frame (libGDX's Gdx.graphics). */
+    int getWidth();
+
+    int getHeight();
+
+    float getDeltaTime();
+
+    enum ApplicationType {
+        Android, iOS
+    }
+}

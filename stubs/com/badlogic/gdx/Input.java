@@ -1,0 +1,12 @@
+// Stand-in for libGDX's Input (engine), written from the project's callers.
+package com.badlogic.gdx;
+
+public interface Input {
+    void setInputProcessor(c.e.a.i_2 processor);
+
+    c.e.a.i_2 getInputProcessor();
+
+    class Keys {
+        public static final int ENTER = 66;
+    }
+}

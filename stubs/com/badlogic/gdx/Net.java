@@ -1,0 +1,7 @@
+// Stand-in for libGDX's Net (engine), written from the project's callers.
+package com.badlogic.gdx;
+
+public interface Net {
+    /** openURI */
+    void a(String url);
+}

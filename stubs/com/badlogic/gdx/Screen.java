@@ -1,0 +1,26 @@
+// Stand-in for libGDX's Screen (engine), shaped after the project's SceneView, which implements it.
+package com.badlogic.gdx;
+
+public interface Screen {
+    void show();
+
+    void render();
+
+    void pause();
+
+    void resume();
+
+    void resize(int width, int height);
+
+    void onCreate();
+
+    void onUpdate();
+
+    void updateState();
+
+    /** hide */
+    void createUi();
+
+    /** dispose */
+    void onDispose();
+}

@@ -1,0 +1,142 @@
+// Stand-in for libGDX's Android backend (engine): an Activity that runs an ApplicationListener from the
+// main looper, one frame every 16 ms of SystemClock time, without a GL surface.
+package com.badlogic.gdx.backends.android;
+
+import android.app.Activity;
+import android.media.SoundPool;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.ApplicationListener;
+
+public class AndroidApplication extends Activity implements Application {
+    public static final long FRAME_MILLIS = 16;
+    public ApplicationListener listener;
+    public c.e.a.o.a.l input;
+    public SoundPool soundPool;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable frame = this::frame;
+    private int width;
+    private int height;
+    private long lastFrame;
+    private float deltaTime;
+    private boolean paused;
+
+    /** Sets the Gdx statics, creates and sizes the listener, starts the frames; returns the game's view. */
+    public View initializeForView(ApplicationListener listener) {
+        this.listener = listener;
+        input = new c.e.a.o.a.l();
+        soundPool = new SoundPool.Builder().setMaxStreams(8).build();
+        c.d.c.a_2.a = this;
+        c.d.c.a_2.d = input;
+        c.d.c.a_2.e = new c.e.a.o.a.i_2(getAssets());
+        c.d.c.a_2.f_4 = new c.e.a.o.a.r(this);
+        c.e.a.w.j0.reset();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        width = metrics.widthPixels > 0 ? metrics.widthPixels : 480;
+        height = metrics.heightPixels > 0 ? metrics.heightPixels : 800;
+        listener.create();
+        listener.resize(width, height);
+        lastFrame = SystemClock.uptimeMillis();
+        handler.postDelayed(frame, FRAME_MILLIS);
+        return new View(this);
+    }
+
+    public void initialize(ApplicationListener listener) {
+        setContentView(initializeForView(listener));
+    }
+
+    private void frame() {
+        long now = SystemClock.uptimeMillis();
+        deltaTime = (now - lastFrame) / 1000f;
+        lastFrame = now;
+        if (!paused) {
+            c.e.a.w.j0.update(now);
+            listener.render();
+        }
+        handler.postDelayed(frame, FRAME_MILLIS);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (input != null) {
+            input.onTouch(event);
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        return input != null && input.onKey(event) || super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (listener != null && !paused) {
+            paused = true;
+            listener.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (listener != null && paused) {
+            paused = false;
+            listener.resume();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(frame);
+        if (listener != null) {
+            listener.dispose();
+            soundPool.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public ApplicationType getType() {
+        return ApplicationType.Android;
+    }
+
+    @Override
+    public c.e.a.l c(String name) {
+        return new c.e.a.o.a.s(getSharedPreferences(name, MODE_PRIVATE));
+    }
+
+    @Override
+    public void k(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    @Override
+    public void exit() {
+        finish();
+    }
+
+    @Override
+    public int getWidth() {
+        return width;
+    }
+
+    @Override
+    public int getHeight() {
+        return height;
+    }
+
+    @Override
+    public float getDeltaTime() {
+        return deltaTime;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for libGDX's Vector2 (engine), written from the project's callers; x,y are the fields a,b.
+package com.badlogic.gdx.math;
+
+public class Vector2 {
+    public float a;
+    public float b;
+
+    public Vector2() {
+    }
+
+    public Vector2(float x, float y) {
+        a = x;
+        b = y;
+    }
+
+    public Vector2 set(float x, float y) {
+        a = x;
+        b = y;
+        return this;
+    }
+}

@@ -1,0 +1,301 @@
+// Stand-in for libGDX's Actor (engine), written from the project's callers.
+package com.badlogic.gdx.scenes.scene2d;
+
+import c.e.a.v.a.a_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
+
+public class Actor {
+    public Group parent;
+    Stage stage;
+    private String name;
+    float x, y;
+    private float width, height, originX, originY, rotation;
+    private float scaleX = 1, scaleY = 1;
+    private final Color color = new Color(1, 1, 1, 1);
+    private boolean visible = true;
+    private boolean debug;
+    private Touchable touchable = Touchable.enabled;
+    final c.e.a.w.a_2<EventListener> listeners = new c.e.a.w.a_2<>();
+    final c.e.a.w.a_2<a_2> actions = new c.e.a.w.a_2<>();
+
+    public void act(float delta) {
+        for (int i = 0; i < actions.b; i++) {
+            a_2 action = actions.get(i);
+            if (action.act(delta)) {
+                int index = actions.n(action, true);
+                if (index != -1) {
+                    actions.removeIndex(index);
+                    action.d(null);
+                    if (index <= i) {
+                        i--;
+                    }
+                }
+            }
+        }
+    }
+
+    public void draw(Batch batch, float parentAlpha) {
+    }
+
+    public Actor hit(float x, float y, boolean touchable) {
+        if (touchable && this.touchable != Touchable.enabled || !visible) {
+            return null;
+        }
+        return x >= 0 && x < width && y >= 0 && y < height ? this : null;
+    }
+
+    /** Notifies the target's listeners, then its ancestors' (bubbling). */
+    public void fire(Event event) {
+        if (event.stage == null) {
+            event.stage = getStage();
+        }
+        event.target = this;
+        for (Actor actor = this; actor != null; actor = actor.parent) {
+            actor.notify(event);
+        }
+    }
+
+    void notify(Event event) {
+        event.listenerActor = this;
+        for (Object item : listeners.snapshot()) {
+            EventListener listener = (EventListener) item;
+            if (listener.handle(event)) {
+                event.handle();
+                if (event instanceof InputEvent && ((InputEvent) event).type == InputEvent.Type.touchDown && event.stage != null) {
+                    InputEvent input = (InputEvent) event;
+                    event.stage.addTouchFocus(listener, this, input.target, input.pointer, input.button);
+                }
+            }
+        }
+    }
+
+    public boolean addListener(EventListener listener) {
+        if (listeners.j(listener, true)) {
+            return false;
+        }
+        listeners.c(listener);
+        return true;
+    }
+
+    public boolean removeListener(EventListener listener) {
+        return listeners.removeValue(listener, true);
+    }
+
+    public void addAction(a_2 action) {
+        action.d(this);
+        actions.c(action);
+    }
+
+    public void clearActions() {
+        for (Object action : actions.snapshot()) {
+            ((a_2) action).d(null);
+        }
+        actions.clear();
+    }
+
+    public void clear() {
+        clearActions();
+        listeners.clear();
+    }
+
+    public boolean remove() {
+        return parent != null && parent.removeActor(this);
+    }
+
+    public boolean hasParent() {
+        return parent != null;
+    }
+
+    public Stage getStage() {
+        return stage;
+    }
+
+    void setStage(Stage stage) {
+        this.stage = stage;
+    }
+
+    public boolean isDescendantOf(Actor actor) {
+        for (Actor a = this; a != null; a = a.parent) {
+            if (a == actor) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void toFront() {
+        if (parent != null) {
+            c.e.a.w.a_2<Actor> children = parent.getChildren();
+            int index = children.n(this, true);
+            if (index != children.b - 1) {
+                children.removeIndex(index);
+                children.c(this);
+            }
+        }
+    }
+
+    public Vector2 stageToLocalCoordinates(Vector2 coords) {
+        if (parent != null) {
+            parent.stageToLocalCoordinates(coords);
+        }
+        return parentToLocalCoordinates(coords);
+    }
+
+    public Vector2 parentToLocalCoordinates(Vector2 coords) {
+        float dx = coords.a - x - originX;
+        float dy = coords.b - y - originY;
+        float radians = (float) Math.toRadians(rotation);
+        float cos = (float) Math.cos(radians);
+        float sin = (float) Math.sin(radians);
+        return coords.set((dx * cos + dy * sin) / scaleX + originX, (dy * cos - dx * sin) / scaleY + originY);
+    }
+
+    public Vector2 localToStageCoordinates(Vector2 coords) {
+        for (Actor actor = this; actor != null; actor = actor.parent) {
+            actor.localToParentCoordinates(coords);
+        }
+        return coords;
+    }
+
+    public Vector2 localToParentCoordinates(Vector2 coords) {
+        float dx = (coords.a - originX) * scaleX;
+        float dy = (coords.b - originY) * scaleY;
+        float radians = (float) Math.toRadians(rotation);
+        float cos = (float) Math.cos(radians);
+        float sin = (float) Math.sin(radians);
+        return coords.set(dx * cos - dy * sin + originX + x, dx * sin + dy * cos + originY + y);
+    }
+
+    protected void sizeChanged() {
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public void setPosition(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public void setPosition(float x, float y, int align) {
+        if ((align & Align.right) != 0) {
+            x -= width;
+        } else if ((align & Align.left) == 0) {
+            x -= width / 2;
+        }
+        if ((align & Align.top) != 0) {
+            y -= height;
+        } else if ((align & Align.bottom) == 0) {
+            y -= height / 2;
+        }
+        setPosition(x, y);
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public float getHeight() {
+        return height;
+    }
+
+    public void setSize(float width, float height) {
+        if (this.width != width || this.height != height) {
+            this.width = width;
+            this.height = height;
+            sizeChanged();
+        }
+    }
+
+    public void setBounds(float x, float y, float width, float height) {
+        setPosition(x, y);
+        setSize(width, height);
+    }
+
+    public float getOriginX() {
+        return originX;
+    }
+
+    public float getOriginY() {
+        return originY;
+    }
+
+    public void setOrigin(float originX, float originY) {
+        this.originX = originX;
+        this.originY = originY;
+    }
+
+    public void setOrigin(int align) {
+        originX = (align & Align.left) != 0 ? 0 : (align & Align.right) != 0 ? width : width / 2;
+        originY = (align & Align.bottom) != 0 ? 0 : (align & Align.top) != 0 ? height : height / 2;
+    }
+
+    public float getScaleX() {
+        return scaleX;
+    }
+
+    public float getScaleY() {
+        return scaleY;
+    }
+
+    public void setScale(float scale) {
+        setScale(scale, scale);
+    }
+
+    public void setScale(float scaleX, float scaleY) {
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
+    }
+
+    public float getRotation() {
+        return rotation;
+    }
+
+    public void setRotation(float degrees) {
+        rotation = degrees;
+    }
+
+    public Color getColor() {
+        return color;
+    }
+
+    public void setColor(Color color) {
+        this.color.e(color);
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public Touchable getTouchable() {
+        return touchable;
+    }
+
+    public void setTouchable(Touchable touchable) {
+        this.touchable = touchable;
+    }
+
+    public void setDebug(boolean debug) {
+        this.debug = debug;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

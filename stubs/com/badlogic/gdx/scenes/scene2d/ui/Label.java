@@ -1,0 +1,96 @@
+// Stand-in for libGDX's Label (engine), written from the project's callers: d is the text, h wraps it.
+// Text is measured with the font but not drawn.
+package com.badlogic.gdx.scenes.scene2d.ui;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Align;
+
+public class Label extends Widget {
+    public static final Color n = new Color();
+    public final StringBuilder d = new StringBuilder();
+    public boolean h;
+    private LabelStyle style;
+    private int alignment = Align.left;
+
+    public Label(CharSequence text, Skin skin) {
+        this(text, skin.get(LabelStyle.class));
+    }
+
+    public Label(CharSequence text, LabelStyle style) {
+        this.style = style;
+        if (text != null) {
+            d.append(text);
+        }
+        setSize(getPrefWidth(), getPrefHeight());
+    }
+
+    /** setText */
+    public void c(CharSequence text) {
+        setText(text);
+    }
+
+    public void setText(CharSequence text) {
+        d.setLength(0);
+        d.append(text);
+        invalidateHierarchy();
+    }
+
+    public LabelStyle getStyle() {
+        return style;
+    }
+
+    public void setAlignment(int alignment) {
+        this.alignment = alignment;
+    }
+
+    @Override
+    public float getPrefWidth() {
+        if (h) {
+            return 0;
+        }
+        float width = 0;
+        for (String line : d.toString().split("\n", -1)) {
+            width = Math.max(width, style.font.getTextWidth(line));
+        }
+        return width;
+    }
+
+    @Override
+    public float getPrefHeight() {
+        return h ? heightFor(getWidth()) : d.toString().split("\n", -1).length * style.font.getLineHeight();
+    }
+
+    /** Height of the text wrapped (at word breaks) to the given width. */
+    float heightFor(float width) {
+        BitmapFont font = style.font;
+        int lines = 0;
+        for (String paragraph : d.toString().split("\n", -1)) {
+            lines++;
+            String line = "";
+            for (String word : paragraph.split(" ")) {
+                String longer = line.isEmpty() ? word : line + " " + word;
+                if (!line.isEmpty() && font.getTextWidth(longer) > width) {
+                    lines++;
+                    line = word;
+                } else {
+                    line = longer;
+                }
+            }
+        }
+        return lines * font.getLineHeight();
+    }
+
+    public static class LabelStyle {
+        public BitmapFont font;
+        public Color fontColor;
+
+        public LabelStyle() {
+        }
+
+        public LabelStyle(BitmapFont font, Color fontColor) {
+            this.font = font;
+            this.fontColor = fontColor;
+        }
+    }
+}

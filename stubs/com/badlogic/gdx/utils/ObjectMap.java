@@ -1,0 +1,10 @@
+// Stand-in for libGDX's ObjectMap (engine), the type of Dialog.p; u is put.
+package com.badlogic.gdx.utils;
+
+import java.util.HashMap;
+
+public class ObjectMap<K, V> extends HashMap<K, V> {
+    public void u(K key, V value) {
+        put(key, value);
+    }
+}
