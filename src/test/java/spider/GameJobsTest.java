@@ -8,24 +8,18 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static spider.Play.*;
 
-import android.content.SharedPreferences;
-
 import app.game.Settings;
 import app.settings.GameScreen;
 import c.f.c.spider.Board;
 import c.f.c.spider.Card;
-import c.f.c.spider.Move;
 import c.f.c.spider.Rank;
 import c.f.c.spider.Series;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import testutil.Harness;
 
@@ -34,28 +28,12 @@ import testutil.Harness;
 public class GameJobsTest {
     static final String CARD_LOW = "sounds/cardlow.ogg", BEEP = "sounds/beep.ogg";
 
-    @Before
-    public void clearRecords() {
-        c.e.a.n.b_2.played.clear();
-        c.g.a.b_2.events.clear();
-        FirebaseAnalytics.events.clear();
-        InterstitialAd.shows.clear();
-    }
-
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("com.fewargs.spidersolitaire.prefs", 0);
-    }
-
     static int saved(Settings.IntKey key) {
-        return prefs().getInt(key.toString(), -1);
+        return Harness.prefs().getInt(key.toString(), -1);
     }
 
     static boolean flurry(String event) {
         return c.g.a.b_2.events.stream().anyMatch(e -> e.name().equals(event));
-    }
-
-    static boolean firebase(String event) {
-        return FirebaseAnalytics.events.stream().anyMatch(e -> e.name().equals(event));
     }
 
     @Test
@@ -78,7 +56,7 @@ public class GameJobsTest {
         assertEquals("0", score());
         assertEquals(1, saved(Settings.IntKey.GAME_PLAYED));
         assertTrue(flurry("LEVEL_START"));
-        assertTrue(firebase("level_start"));
+        assertNotNull(Harness.event("level_start"));
     }
 
     @Test
@@ -140,8 +118,7 @@ public class GameJobsTest {
     }
 
     /** Fills seven result slots, then completes the last run with one move. */
-    static GameScreen win() {
-        GameScreen screen = start();
+    static void win() {
         clearColumns();
         for (int slot = 11; slot < 18; slot++) {
             for (Rank rank : Rank.values()) {
@@ -151,12 +128,12 @@ public class GameJobsTest {
         run(1, Rank.King, Rank.Two);
         drag(put(3, Rank.Ace, false), top(1));
         Harness.seconds(1);
-        return screen;
     }
 
     @Test
-    public void theLastRunWinsAndPlayAgainStartsANewGame() {
-        GameScreen screen = win();
+    public void theLastRunWinsAndPlayAgainOrHomeLeaves() {
+        GameScreen screen = start();
+        win();
         assertTrue(screen.pauseDialog.hasParent());
         assertNotNull(Harness.find("TOTAL SCORE : 5"));
         assertNotNull(Harness.find("MOVES : 1"));
@@ -164,9 +141,9 @@ public class GameJobsTest {
         assertEquals(1, saved(Settings.IntKey.GAME_WON));
         assertEquals(1, saved(Settings.IntKey.BEST_MOVE));
         assertEquals(5, saved(Settings.IntKey.SCORE));
-        assertTrue(prefs().contains(Settings.LongKey.BEST_TIME.toString()));
+        assertTrue(Harness.prefs().contains(Settings.LongKey.BEST_TIME.toString()));
         assertTrue(flurry("LEVEL_END"));
-        assertTrue(firebase("level_end"));
+        assertNotNull(Harness.event("level_end"));
 
         Harness.click(Harness.find("Play Again"));
         Harness.seconds(1);
@@ -174,10 +151,7 @@ public class GameJobsTest {
         assertEquals(50, pile(10).cards.size());
         assertEquals("0", moves());
         assertEquals(2, saved(Settings.IntKey.GAME_PLAYED));
-    }
 
-    @Test
-    public void homeAfterAWinShowsTheMenu() {
         win();
         Harness.click(Harness.find("Home"));
         Harness.seconds(1);
@@ -219,31 +193,10 @@ public class GameJobsTest {
     }
 
     @Test
-    public void hintSlidesTheRunToItsTargetAndBack() {
+    public void hintWigglesTheStockWithoutAMoveAndSlidesEachMoveInTurn() {
         GameScreen screen = start();
         clearColumns();
         Card seven = put(1, Rank.Seven, false);
-        put(2, Rank.Eight, false);
-        float x = seven.getX();
-        float target = pile(2).getX();
-        Harness.click(screen.hintButton);
-        Move hint = screen.board.piles.first();
-        assertEquals(2, hint.toIndex);
-        assertEquals(1, hint.fromIndex);
-        Harness.seconds(0.45f);
-        assertTrue(seven.getX() > x + (target - x) / 2);
-        Harness.seconds(1.5f);
-        assertEquals(x, seven.getX(), 0.5f);
-        assertSame(seven, top(1));
-        assertFalse(screen.board.highlight.hasParent());
-        assertTrue(Board.inputEnabled);
-    }
-
-    @Test
-    public void withoutAHintTheStockWiggles() {
-        GameScreen screen = start();
-        clearColumns();
-        put(1, Rank.Seven, false);
         Harness.click(screen.hintButton);
         assertEquals(0, screen.board.piles.b);
         Harness.seconds(0.3f);
@@ -251,6 +204,25 @@ public class GameJobsTest {
         Harness.seconds(1);
         assertEquals(0, top(10).getRotation(), 0.5f);
         assertFalse(screen.board.highlight.hasParent());
+
+        put(2, Rank.Eight, false);
+        Card three = put(5, Rank.Three, false);
+        put(6, Rank.Four, false);
+        float x7 = seven.getX(), x3 = three.getX();
+        Harness.click(screen.hintButton);
+        assertEquals(2, screen.board.piles.b);
+        Harness.seconds(0.45f);
+        assertTrue(seven.getX() > x7 + (pile(2).getX() - x7) / 2);
+        assertEquals(x3, three.getX(), 0.5f);
+        Harness.seconds(1.45f);
+        assertEquals(x7, seven.getX(), 0.5f);
+        assertTrue(three.getX() > x3 + (pile(6).getX() - x3) / 2);
+        Harness.seconds(1.5f);
+        assertEquals(x3, three.getX(), 0.5f);
+        assertSame(seven, top(1));
+        assertSame(three, top(5));
+        assertFalse(screen.board.highlight.hasParent());
+        assertTrue(Board.inputEnabled);
     }
 
     @Test

@@ -2,6 +2,7 @@ package testutil;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -20,13 +21,20 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.fewargs.spidersolitaire.AndroidLauncher;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Starts the app under Robolectric and drives it as a person would: frames, touches, the BACK key. */
 public final class Harness {
@@ -39,10 +47,19 @@ public final class Harness {
      * that an earlier run changed (stand-in switches a test sets, e.g. markOwned or failLoad, are left alone). */
     public static AndroidLauncher start() {
         FirebaseAnalytics.events.clear();
+        c.g.a.b_2.events.clear();
+        c.g.a.b_2.errors.clear();
         c.h.e.m.j.g.v.logs.clear();
         c.h.e.m.j.g.v.nonFatals.clear();
+        c.e.a.n.b_2.played.clear();
+        MobileAds.requestConfiguration = new RequestConfiguration.Builder().build();
+        MobileAds.initializations.clear();
+        AdView.loads.clear();
+        RewardedAd.loads.clear();
+        InterstitialAd.loads.clear();
+        InterstitialAd.shows.clear();
         for (PurchaseItem item : PurchaseItem.values()) {
-            item.owned = false;
+            item.owned = item.available = false;
         }
         AppConfig.consentMode = ConsentState.CHECK_CONSENT;
         AppConfig.adEnabledByType = new boolean[] {true, true, false, false};
@@ -60,6 +77,21 @@ public final class Harness {
         }
         seconds(0.5f);
         return activity;
+    }
+
+    /** The game's saved settings; usable before launch too. */
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("com.fewargs.spidersolitaire.prefs", 0);
+    }
+
+    /** The parameters of the first analytics event of that name, null if none was logged. */
+    public static Map<String, Object> event(String name) {
+        for (FirebaseAnalytics.Event e : FirebaseAnalytics.events) {
+            if (e.name().equals(name)) {
+                return e.params();
+            }
+        }
+        return null;
     }
 
     public static AdsController game() {

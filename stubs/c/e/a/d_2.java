@@ -12,6 +12,7 @@ public class d_2 implements ApplicationListener {
     public void create() {
     }
 
+    /** The first resize comes before the first screen. */
     @Override
     public void resize(int width, int height) {
         if (a != null) {
@@ -21,23 +22,17 @@ public class d_2 implements ApplicationListener {
 
     @Override
     public void render() {
-        if (a != null) {
-            a.render();
-        }
+        a.render();
     }
 
     @Override
     public void pause() {
-        if (a != null) {
-            a.pause();
-        }
+        a.pause();
     }
 
     @Override
     public void resume() {
-        if (a != null) {
-            a.resume();
-        }
+        a.resume();
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for a Flurry agent task (inlined as c.g.b.a_2$c, start-up step): run by a_2.e, which records it.
+// Stand-in for a Flurry agent task (inlined as c.g.b.a_2$c, start-up step): run by a_2.e; nothing to do here.
 package c.g.b;
 
 import android.content.Context;

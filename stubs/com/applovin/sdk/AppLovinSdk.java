@@ -5,7 +5,7 @@ import android.content.Context;
 
 public final class AppLovinSdk {
     private static AppLovinSdk instance;
-    public final AppLovinSdkSettings settings = new AppLovinSdkSettings();
+    private final AppLovinSdkSettings settings = new AppLovinSdkSettings();
 
     public static synchronized AppLovinSdk getInstance(Context context) {
         if (instance == null) {

@@ -4,8 +4,6 @@ package com.badlogic.gdx;
 public interface Input {
     void setInputProcessor(c.e.a.i_2 processor);
 
-    c.e.a.i_2 getInputProcessor();
-
     class Keys {
         public static final int ENTER = 66;
     }

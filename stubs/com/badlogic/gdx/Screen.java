@@ -14,10 +14,6 @@ public interface Screen {
 
     void onCreate();
 
-    void onUpdate();
-
-    void updateState();
-
     /** hide */
     void createUi();
 

@@ -9,22 +9,16 @@ public class Ads {
     public static final Ads instance = new Ads();
 
     /**
-     * The more-games (publisher page), store-page and share links for this package in the given store. With the
-     * store app installed the first two use its scheme, otherwise https; the share link is always https.
+     * The more-games (publisher page), store-page and share links of this package on Google Play, the only store
+     * AppConfig names. With the store app installed the first two use its market scheme, otherwise https; the share
+     * link is always https.
      */
     public static AppUrl createAnalytics(Store store, Game game, boolean storeAppInstalled, String packageName) {
-        String page, moreGames, share;
-        if (store == Store.AMAZON) {
-            share = "https://www.amazon.com/gp/mas/dl/android?p=" + packageName;
-            page = storeAppInstalled ? "amzn://apps/android?p=" + packageName : share;
-            moreGames = page + "&showAll=1";
-        } else {
-            share = "https://play.google.com/store/apps/details?id=" + packageName;
-            page = storeAppInstalled ? "market://details?id=" + packageName : share;
-            moreGames = storeAppInstalled ? "market://search?q=pub:" + game.getBrandName()
-                    : "https://play.google.com/store/apps/developer?id=" + game.getBrandName();
+        String share = "https://play.google.com/store/apps/details?id=" + packageName;
+        if (!storeAppInstalled) {
+            return new AppUrl("https://play.google.com/store/apps/developer?id=" + game.getBrandName(), share, share);
         }
-        return new AppUrl(moreGames, page, share);
+        return new AppUrl("market://search?q=pub:" + game.getBrandName(), "market://details?id=" + packageName, share);
     }
 
     /** Ad test-device ids for the platform (an Application type name); none are registered. */

@@ -1,6 +1,7 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -23,12 +24,10 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,15 +39,8 @@ import testutil.Harness;
 public class AdsTest {
     private AdsController game;
 
-    @Before
     @After
     public void reset() {
-        MobileAds.requestConfiguration = new RequestConfiguration.Builder().build();
-        MobileAds.initializations.clear();
-        AdView.loads.clear();
-        RewardedAd.loads.clear();
-        InterstitialAd.loads.clear();
-        InterstitialAd.shows.clear();
         InterstitialAd.failLoad = InterstitialAd.failShow = false;
         PurchaseManagerGoogleBilling.clearOwned();
     }
@@ -67,12 +59,11 @@ public class AdsTest {
         assertEquals(0, RewardedAd.loads.size());
         assertTrue(InterstitialAd.loads.get(0).request.networkExtras.get(AdMobAdapter.class).isEmpty());
         assertSame(AdState.Loaded, interstitial().state);
-        assertEquals(View.GONE, BannerAdProvider.bannerView.getVisibility());
-        assertEquals("18", event("INITIALIZE_ADS").params().get("Age"));
+        assertEquals("18", Harness.event("INITIALIZE_ADS").get("Age"));
     }
 
     @Test
-    public void quitAndRestartShowLoadedInterstitialThenReload() {
+    public void bannerStaysHiddenAndQuitAndRestartShowTheLoadedInterstitial() {
         start();
 
         quitGame();
@@ -86,6 +77,7 @@ public class AdsTest {
         assertEquals(2, InterstitialAd.shows.size());
         assertSame(InterstitialAd.loads.get(1), InterstitialAd.shows.get(1));
         assertEquals(3, InterstitialAd.loads.size());
+        assertEquals(View.GONE, BannerAdProvider.bannerView.getVisibility());
     }
 
     @Test
@@ -98,7 +90,7 @@ public class AdsTest {
         quitGame();
 
         assertEquals(0, InterstitialAd.shows.size());
-        assertEquals(Map.of("InterstitialAdState", "FailedToLoad"), event("INTERSTITIAL_FAIL_TO_SHOW").params());
+        assertEquals(Map.of("InterstitialAdState", "FailedToLoad"), Harness.event("INTERSTITIAL_FAIL_TO_SHOW"));
         assertEquals(2, InterstitialAd.loads.size());
         assertSame(AdState.Loaded, interstitial().state);
     }
@@ -127,7 +119,7 @@ public class AdsTest {
         Harness.frames(2);
         assertSame(AdState.FailedToLoad, provider.state);
         assertNull(provider.interstitialAd);
-        event("INTERSTITIAL_FAIL_TO_LOAD");
+        assertNotNull(Harness.event("INTERSTITIAL_FAIL_TO_LOAD"));
 
         InterstitialAd.failLoad = false;
         provider.load();
@@ -163,9 +155,5 @@ public class AdsTest {
         Harness.click(Harness.find(game.resources.localize("back")));
         Harness.click(Harness.find(game.resources.localize("yes")));
         Harness.seconds(0.5f);
-    }
-
-    private static FirebaseAnalytics.Event event(String name) {
-        return FirebaseAnalytics.events.stream().filter(e -> e.name().equals(name)).findFirst().orElseThrow();
     }
 }

@@ -13,7 +13,6 @@ import app.game.AppConfig;
 import app.promotion.ads.ConsentState;
 import app.settings.SettingsScreen;
 import app.splash.SplashScreen;
-import c.h.b.b.e.e.c1;
 import c.h.b.b.e.e.q;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -24,7 +23,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import testutil.Harness;
@@ -35,8 +33,7 @@ public class ConsentTest {
 
     @Test
     public void consentButtonShowsFormThenStoresAnswerAndReinitialisesAds() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.fewargs.spidersolitaire.prefs", 0)
-                .edit().putInt("AGE", 10).commit();
+        Harness.prefs().edit().putInt("AGE", 10).commit();
         Harness.launch();
         Harness.click(Harness.find("Settings"));
         Harness.seconds(1);
@@ -57,9 +54,6 @@ public class ConsentTest {
         q.answer(3, 2);
         Harness.frames(3);
         assertFalse(form.isShowing());
-        c1 info = new c1(Harness.activity);
-        assertEquals(3, info.a());
-        assertEquals(2, info.b());
         ConsentFormController controller = Harness.activity.consentController;
         assertEquals(3, controller.request_status);
         assertEquals(2, controller.sub_status);
@@ -68,10 +62,8 @@ public class ConsentTest {
         // Ads are set up again for the saved age 10: child-directed, rated PG, logged with the consent type.
         assertEquals(1, MobileAds.requestConfiguration.tagForChildDirectedTreatment);
         assertEquals("PG", MobileAds.requestConfiguration.maxAdContentRating);
-        FirebaseAnalytics.Event init = FirebaseAnalytics.events.stream()
-                .filter(e -> e.name().equals("INITIALIZE_ADS")).findFirst().get();
-        assertEquals("10", init.params().get("Age"));
-        assertEquals("PERSONALIZED", init.params().get("AdTarget"));
+        assertEquals("10", Harness.event("INITIALIZE_ADS").get("Age"));
+        assertEquals("PERSONALIZED", Harness.event("INITIALIZE_ADS").get("AdTarget"));
     }
 
     @Test

@@ -17,8 +17,6 @@ import app.settings.AboutScreen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.util.Map;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,12 +36,7 @@ public class AboutRateFeedbackTest {
         Harness.seconds(1);
         Harness.click(Harness.find("About"));
         Harness.seconds(1);
-        FirebaseAnalytics.events.clear();
         return Harness.game().appOpenAd;
-    }
-
-    static Map<String, Object> event(String name) {
-        return FirebaseAnalytics.events.stream().filter(e -> e.name().equals(name)).findFirst().get().params();
     }
 
     static Intent next() {
@@ -78,15 +71,14 @@ public class AboutRateFeedbackTest {
         PackageInfo twitter = new PackageInfo();
         twitter.packageName = "com.twitter.android";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(twitter);
-        FirebaseAnalytics.events.clear();
         Harness.click(about.socialTable.getChildren().get(0));
         assertEquals("https://www.facebook.com/northpixel", next().getDataString());
-        assertEquals("false", event("SOCIAL_PAGE_OPENED").get("social_app_launched"));
+        assertEquals("false", Harness.event("SOCIAL_PAGE_OPENED").get("social_app_launched"));
         FirebaseAnalytics.events.clear();
         Harness.click(about.socialTable.getChildren().get(1));
         assertEquals("twitter://user?user_id=TWITTER_USER_ID", next().getDataString());
-        assertEquals("true", event("SOCIAL_PAGE_OPENED").get("social_app_launched"));
-        assertEquals("TWITTER", event("SOCIAL_PAGE_OPENED").get("type"));
+        assertEquals("true", Harness.event("SOCIAL_PAGE_OPENED").get("social_app_launched"));
+        assertEquals("TWITTER", Harness.event("SOCIAL_PAGE_OPENED").get("type"));
 
         rate(0);
         assertTrue(about.dialog.hasParent());
@@ -124,7 +116,7 @@ public class AboutRateFeedbackTest {
         Intent store = next();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(PAGE, store.getDataString());
-        assertEquals(PAGE, event("RATE_GAME_CLICKED").get("URL"));
+        assertEquals(PAGE, Harness.event("RATE_GAME_CLICKED").get("URL"));
         assertFalse(dialog.hasParent());
     }
 
@@ -141,7 +133,7 @@ public class AboutRateFeedbackTest {
         assertEquals("message/rfc822", mail.getType());
         assertEquals(AppConfig.appName + " Feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(AppConfig.platform.getSupportEmail(), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-        assertEquals("false", event("MAIL_COMPOSER_OPENED").get("is_failed"));
+        assertEquals("false", Harness.event("MAIL_COMPOSER_OPENED").get("is_failed"));
         assertFalse(Harness.game().appOpenAd.dialog.emailDialog.hasParent());
 
         // No activity can take the chooser: the start fails and the user is told.
@@ -153,7 +145,7 @@ public class AboutRateFeedbackTest {
         Harness.click(Harness.find("YES"));
         assertNull(next());
         assertEquals("Your device doesn't support the composer sheet.", ShadowToast.getTextOfLatestToast());
-        assertEquals("true", event("MAIL_COMPOSER_OPENED").get("is_failed"));
+        assertEquals("true", Harness.event("MAIL_COMPOSER_OPENED").get("is_failed"));
     }
 
     @Test

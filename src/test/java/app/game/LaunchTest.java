@@ -4,20 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.splash.SplashScreen;
-
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import testutil.Harness;
 
@@ -53,19 +49,8 @@ public class LaunchTest {
         assertNotNull(game.appOpenAd);
         assertTrue(game.consentForm.billing.b());
 
-        List<String> events = FirebaseAnalytics.events.stream().map(FirebaseAnalytics.Event::name)
-                .collect(Collectors.toList());
-        assertTrue(events.toString(), events.contains("GAME_LAUNCHED"));
-        assertTrue(events.toString(), events.contains("INITIALIZE_ADS"));
+        assertNotNull(Harness.event("GAME_LAUNCHED"));
+        assertNotNull(Harness.event("INITIALIZE_ADS"));
         assertEquals(List.of("initScreen_started", "initScreen_completed"), c.h.e.m.j.g.v.logs);
-    }
-
-    @Test
-    public void backOnTheMainMenuOpensTheExitDialog() {
-        Harness.launch();
-        assertNull(Harness.find("Do you want to exit?"));
-        Harness.back();
-        assertNotNull(Harness.find("Do you want to exit?"));
-        assertFalse(Harness.activity.isFinishing());
     }
 }

@@ -45,20 +45,33 @@ public class StoreTest {
         game = Harness.game();
         Harness.click(Harness.find(game.resources.localize("settings")));
         Harness.click(Harness.find(game.resources.localize("store")));
+        // the launch's check for the store app has logged its absence
         b_2.errors.clear();
     }
 
     @Test
-    public void storeListsRemoveAdsAndBuyEndsUnpaid() {
+    public void storeListsRemoveAdsBuyEndsUnpaidRestoreRemovesAdsAndCancelCloses() {
         assertNotNull(Harness.find("REMOVE ADS"));
-        assertTrue(PurchaseItem.REMOVE_ADS.price.startsWith("1.99"));
-        assertNotNull(Harness.find(PurchaseItem.REMOVE_ADS.price));
-
+        assertNotNull(Harness.find("1.99 USD"));
+        assertNull(Harness.find("INVALID"));
         Harness.click(Harness.find("BUY"));
-
         assertEquals(1, b_2.errors.size());
         assertUnchanged();
         assertNotNull(Harness.find("BUY"));
+
+        PurchaseManagerGoogleBilling.markOwned(ID);
+        Harness.click(Harness.find("RESTORE"));
+        assertTrue(game.preferences.noAdsEnabled);
+        assertTrue(Settings.getBoolean(Settings.BoolKey.IS_NO_ADS_ENABLED));
+        assertTrue(PurchaseItem.REMOVE_ADS.owned);
+        assertFalse(AppConfig.isAdEnabled(AdConfig.INTERSTITIAL));
+        assertEquals(View.GONE, BannerAdProvider.bannerView.getVisibility());
+        assertEquals("Purchase restored successfully.", ShadowToast.getTextOfLatestToast());
+        assertNotNull(Harness.find("BOUGHT"));
+
+        Harness.click(Harness.find("CANCEL"));
+        assertFalse(game.nativeAd.storeDialog.hasParent());
+        assertNull(Harness.find("REMOVE ADS"));
     }
 
     @Test
@@ -70,26 +83,15 @@ public class StoreTest {
     }
 
     @Test
-    public void restoreOfOwnedRemoveAdsTurnsAdsOff() {
-        PurchaseManagerGoogleBilling.markOwned(ID);
-
-        Harness.click(Harness.find("RESTORE"));
-
-        assertTrue(game.preferences.noAdsEnabled);
-        assertTrue(Settings.getBoolean(Settings.BoolKey.IS_NO_ADS_ENABLED));
-        assertTrue(PurchaseItem.REMOVE_ADS.owned);
-        assertFalse(AppConfig.isAdEnabled(AdConfig.INTERSTITIAL));
-        assertEquals(View.GONE, BannerAdProvider.bannerView.getVisibility());
-        assertEquals("Purchase restored successfully.", ShadowToast.getTextOfLatestToast());
-        assertNotNull(Harness.find("BOUGHT"));
-    }
-
-    @Test
-    public void cancelCloses() {
+    public void withoutStoreInformationNothingIsListed() {
         Harness.click(Harness.find("CANCEL"));
-
-        assertFalse(game.nativeAd.storeDialog.hasParent());
+        for (PurchaseItem item : PurchaseItem.values()) {
+            item.available = false;
+        }
+        Harness.click(Harness.find(game.resources.localize("store")));
+        assertNotNull(Harness.find("NO ITEM FOUND TO BUY"));
         assertNull(Harness.find("REMOVE ADS"));
+        assertNull(Harness.find("RESTORE"));
     }
 
     @Test

@@ -15,11 +15,9 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.fewargs.spidersolitaire.AndroidLauncher;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,20 +30,6 @@ import testutil.Harness;
 public class MainMenuJobsTest {
     static final String PAGE = "https://play.google.com/store/apps/details?id=com.fewargs.spidersolitaire";
     static final String DEVELOPER = "https://play.google.com/store/apps/developer?id=NorthPixel";
-
-    @Before
-    public void clearEvents() {
-        FirebaseAnalytics.events.clear();
-    }
-
-    static Map<String, Object> event(String name) {
-        for (FirebaseAnalytics.Event e : FirebaseAnalytics.events) {
-            if (e.name().equals(name)) {
-                return e.params();
-            }
-        }
-        return null;
-    }
 
     static void handle(Intent intent) {
         ResolveInfo info = new ResolveInfo();
@@ -70,7 +54,7 @@ public class MainMenuJobsTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(PAGE, store.getDataString());
-        assertEquals(PAGE, event("RATE_GAME_CLICKED").get("URL"));
+        assertEquals(PAGE, Harness.event("RATE_GAME_CLICKED").get("URL"));
 
         Harness.seconds(1);
         Harness.back();
@@ -88,7 +72,7 @@ public class MainMenuJobsTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("Hey! Check out this awesome game that I'm playing...\n" + PAGE, send.getStringExtra(Intent.EXTRA_TEXT));
-        Map<String, Object> shared = event("SHARE_CLICKED");
+        Map<String, Object> shared = Harness.event("SHARE_CLICKED");
         assertEquals(PAGE, shared.get("URL"));
         assertEquals("Android", shared.get("Platform"));
     }
@@ -99,14 +83,14 @@ public class MainMenuJobsTest {
         shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
         Harness.click(Harness.find("Share"));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals(PAGE, event("SHARE_CLICKED_E").get("URL"));
-        assertNotNull(event("SHARE_CLICKED_E").get("Exception"));
-        assertNull(event("SHARE_CLICKED_E2"));
+        assertEquals(PAGE, Harness.event("SHARE_CLICKED_E").get("URL"));
+        assertNotNull(Harness.event("SHARE_CLICKED_E").get("Exception"));
+        assertNull(Harness.event("SHARE_CLICKED_E2"));
 
         // a sender exists, but no chooser: the rebuilt link is tried and its failure logged
         handle(new Intent(Intent.ACTION_SEND).setType("text/plain"));
         Harness.click(Harness.find("Share"));
-        assertEquals(PAGE, event("SHARE_CLICKED_E2").get("URL"));
+        assertEquals(PAGE, Harness.event("SHARE_CLICKED_E2").get("URL"));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -117,7 +101,7 @@ public class MainMenuJobsTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(DEVELOPER, page.getDataString());
-        assertEquals(DEVELOPER, event("MORE_GAMES_CLICKED").get("URL"));
+        assertEquals(DEVELOPER, Harness.event("MORE_GAMES_CLICKED").get("URL"));
     }
 
     @Test
@@ -131,7 +115,7 @@ public class MainMenuJobsTest {
         handle(new Intent(Intent.ACTION_VIEW, Uri.parse(DEVELOPER)));
 
         Harness.click(Harness.find("More Games"));
-        assertEquals("market://search?q=pub:NorthPixel", event("MORE_GAMES_CLICKED_E").get("URL"));
+        assertEquals("market://search?q=pub:NorthPixel", Harness.event("MORE_GAMES_CLICKED_E").get("URL"));
         assertEquals(DEVELOPER, shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

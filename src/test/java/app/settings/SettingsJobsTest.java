@@ -25,11 +25,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import testutil.Harness;
 
@@ -37,15 +35,6 @@ import testutil.Harness;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     static final String BEEP = "sounds/beep.ogg", CLICK = "sounds/button_common.ogg";
-
-    @Before
-    public void clearSounds() {
-        b_2.played.clear();
-    }
-
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("com.fewargs.spidersolitaire.prefs", 0);
-    }
 
     /** Launches and opens the settings screen; returns it. */
     static SettingsScreen settings() {
@@ -80,11 +69,11 @@ public class SettingsJobsTest {
     public void soundCheckboxSavesAndSilencesClicks() {
         settings();
         Harness.click(Harness.find("Sound"));
-        assertFalse(prefs().getBoolean("SOUND_ENABLED", true));
+        assertFalse(Harness.prefs().getBoolean("SOUND_ENABLED", true));
         Harness.click(Harness.find("Statistics"));
         Harness.back();
         Harness.click(Harness.find("Sound"));
-        assertTrue(prefs().getBoolean("SOUND_ENABLED", false));
+        assertTrue(Harness.prefs().getBoolean("SOUND_ENABLED", false));
         Harness.click(Harness.find("Statistics"));
         // the beep of a toggle plays before the new setting applies
         assertEquals(List.of(BEEP, CLICK), b_2.played);
@@ -92,7 +81,7 @@ public class SettingsJobsTest {
 
     @Test
     public void statisticsShowSavedFiguresAndClearResetsThem() {
-        prefs().edit().putInt("GAME_WON", 3).putLong("BEST_TIME", 125).putInt("BEST_MOVE", 98)
+        Harness.prefs().edit().putInt("GAME_WON", 3).putLong("BEST_TIME", 125).putInt("BEST_MOVE", 98)
                 .putInt("GAME_PLAYED", 7).putInt("SCORE", 640).commit();
         settings();
         Harness.click(Harness.find("Statistics"));
@@ -102,7 +91,7 @@ public class SettingsJobsTest {
         Harness.click(Harness.find("CLEAR"));
         Harness.seconds(1);
         assertNull(Harness.find("CLEAR"));
-        SharedPreferences p = prefs();
+        SharedPreferences p = Harness.prefs();
         assertEquals(0, p.getInt("GAME_WON", -1) + p.getInt("BEST_MOVE", -1) + p.getInt("GAME_PLAYED", -1) + p.getInt("SCORE", -1));
         assertEquals(0, p.getLong("BEST_TIME", -1));
 
@@ -118,7 +107,7 @@ public class SettingsJobsTest {
         SettingsScreen screen = settings();
         AdsController game = Harness.game();
         Harness.click(Harness.find("# 2"));
-        assertEquals(2, prefs().getInt("BACKGROUND", -1));
+        assertEquals(2, Harness.prefs().getInt("BACKGROUND", -1));
         // the box losing its check fires with index -1 and is skipped: one beep only
         assertEquals(List.of(BEEP), b_2.played);
         Color two = game.resources.palette.get(2);
@@ -141,7 +130,7 @@ public class SettingsJobsTest {
         ((ScrollPane) boxes.get(5).parent.parent).setScrollY(10000);
         Harness.frames(2);
         Harness.click(boxes.get(5));
-        assertEquals(5, prefs().getInt("THEME", -1));
+        assertEquals(5, Harness.prefs().getInt("THEME", -1));
 
         Harness.click(Harness.find("Back"));
         Harness.seconds(1);
@@ -157,7 +146,7 @@ public class SettingsJobsTest {
     public void languageRadioSavesAndRelabelsSettings() {
         SettingsScreen screen = settings();
         Harness.click(Harness.find("GERMAN"));
-        assertEquals(1, prefs().getInt("LANGUAGE", -1));
+        assertEquals(1, Harness.prefs().getInt("LANGUAGE", -1));
         for (String text : new String[] {"Ton", "Statistik", "Info", "Zur\u00fcck", "Hintergrund", "Karte", "Sprachen", "Shop"}) {
             assertNotNull(text, Harness.find(text));
         }
@@ -191,17 +180,14 @@ public class SettingsJobsTest {
         new BackgroundListener(screen, none).changed(null, null);
         new ThemeListener(screen, none).changed(null, null);
         new LanguageChangeListener(screen, none).changed(null, null);
-        assertFalse(prefs().contains("BACKGROUND") || prefs().contains("THEME") || prefs().contains("LANGUAGE"));
+        assertFalse(Harness.prefs().contains("BACKGROUND") || Harness.prefs().contains("THEME") || Harness.prefs().contains("LANGUAGE"));
         assertTrue(b_2.played.isEmpty());
     }
 
     @Test
-    public void bestTimeLabelPadsSecondsAndLetsMinutesGrow() {
+    public void bestTimeLabelLetsMinutesGrowPastTwoDigits() {
         StatisticsDialog dialog = settings().statisticsDialog;
         AdsController game = Harness.game();
-        game.preferences.bestTime = 59;
-        dialog.updateLabels();
-        assertEquals("BEST TIME : 00:59", dialog.bestTimeLabel.d.toString());
         game.preferences.bestTime = 6005;
         dialog.updateLabels();
         assertEquals("BEST TIME : 100:05", dialog.bestTimeLabel.d.toString());

@@ -48,9 +48,4 @@ public abstract class a_2 {
             throw new UncheckedIOException(e);
         }
     }
-
-    @Override
-    public String toString() {
-        return path;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Camera (engine): b() is update, f the combined matrix.
+// Stand-in for libGDX's Camera (engine): position and viewport size; f is the combined matrix.
 package c.e.a.q;
 
 import com.badlogic.gdx.math.Matrix4;
@@ -10,5 +10,7 @@ public abstract class g_2 {
     public float viewportWidth;
     public float viewportHeight;
 
-    public abstract void b();
+    /** update: the matrices matter only to rendering */
+    public void b() {
+    }
 }

@@ -12,10 +12,8 @@ import java.util.List;
 public class j extends e_2 implements c.e.a.w.f_2 {
     /** Live textures (libGDX's managed textures). */
     public static final List<j> r = new ArrayList<>();
-    public final c.e.a.p.a_2 file;
 
     public j(c.e.a.p.a_2 file, Format format, boolean useMipMaps) {
-        this.file = file;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         try (InputStream in = file.read()) {
@@ -29,8 +27,7 @@ public class j extends e_2 implements c.e.a.w.f_2 {
     }
 
     /** A texture not backed by a file (e.g. a font page). */
-    public j(int width, int height, Format format) {
-        file = null;
+    public j(int width, int height) {
         this.width = width;
         this.height = height;
         r.add(this);
@@ -43,10 +40,10 @@ public class j extends e_2 implements c.e.a.w.f_2 {
 
     /** TextureFilter */
     public enum a_2 {
-        Nearest, Linear
+        Linear
     }
 
+    /** Pixmap.Format; callers pass null */
     public enum Format {
-        RGBA8888
     }
 }

@@ -1,13 +1,6 @@
-// Stand-in for libGDX's Interpolation (engine); a is linear.
+// Stand-in for libGDX's Interpolation (engine): a is linear, the only one named; actions run linearly.
 package c.e.a.s;
 
-public abstract class e_2 {
-    public static final e_2 a = new e_2() {
-        @Override
-        public float apply(float alpha) {
-            return alpha;
-        }
-    };
-
-    public abstract float apply(float alpha);
+public class e_2 {
+    public static final e_2 a = new e_2();
 }

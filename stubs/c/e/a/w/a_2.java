@@ -30,9 +30,6 @@ public class a_2<T> implements Iterable<T> {
     }
 
     public T first() {
-        if (b == 0) {
-            throw new IllegalStateException("Array is empty.");
-        }
         return get(0);
     }
 
@@ -62,7 +59,6 @@ public class a_2<T> implements Iterable<T> {
         return (T) value;
     }
 
-    @SuppressWarnings("unchecked")
     public boolean removeValue(T value, boolean identity) {
         int index = n(value, identity);
         if (index < 0) {

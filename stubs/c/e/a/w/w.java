@@ -17,8 +17,6 @@ public class w<T> {
     }
 
     public void free(T object) {
-        if (!free.contains(object)) {
-            free.add(object);
-        }
+        free.add(object);
     }
 }

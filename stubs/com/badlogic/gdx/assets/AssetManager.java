@@ -12,13 +12,13 @@ import java.util.Map;
 import java.util.Stack;
 
 public class AssetManager implements c.e.a.w.f_2 {
-    /** tasks in progress */
+    /** tasks in progress: none between update calls, as each asset loads within one */
     public final Stack<a_2<?>> r = new Stack<>();
     /** loaded */
     public int s;
     /** toLoad */
     public int t;
-    /** peakTasks */
+    /** peakTasks: likewise always 0 between update calls */
     public int u;
     private final List<a_2<?>> queue = new ArrayList<>();
     private final Map<String, Object> assets = new HashMap<>();
@@ -28,7 +28,6 @@ public class AssetManager implements c.e.a.w.f_2 {
         if (queue.isEmpty()) {
             s = 0;
             t = 0;
-            u = 0;
         }
         t++;
         queue.add(descriptor);
@@ -40,12 +39,8 @@ public class AssetManager implements c.e.a.w.f_2 {
             return true;
         }
         a_2<?> descriptor = queue.remove(0);
-        r.push(descriptor);
-        u = Math.max(u, r.size());
         assets.put(descriptor.fileName, load(descriptor));
         s++;
-        u = 0;
-        r.pop();
         return queue.isEmpty();
     }
 

@@ -33,14 +33,6 @@ public class Color {
         return this;
     }
 
-    public Color set(float r, float g, float b, float a) {
-        this.r = r;
-        this.g = g;
-        this.b = b;
-        this.d = a;
-        return this;
-    }
-
     public static Color h(String hex) {
         hex = hex.charAt(0) == '#' ? hex.substring(1) : hex;
         long v = Long.parseLong(hex, 16);

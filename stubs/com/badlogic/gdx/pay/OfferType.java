@@ -2,5 +2,5 @@
 package com.badlogic.gdx.pay;
 
 public enum OfferType {
-    CONSUMABLE, ENTITLEMENT, SUBSCRIPTION
+    ENTITLEMENT
 }

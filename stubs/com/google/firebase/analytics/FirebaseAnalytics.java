@@ -1,5 +1,5 @@
 // Stand-in for Firebase Analytics' FirebaseAnalytics: one instance; every logged event is recorded in events
-// (name and the Bundle's values as a map). a(name, bundle) is the obfuscated name of logEvent, called by the project.
+// (name and the Bundle's values as a map).
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -30,9 +30,5 @@ public final class FirebaseAnalytics {
             map.put(key, params.get(key));
         }
         events.add(new Event(name, map));
-    }
-
-    public void a(String name, Bundle params) {
-        logEvent(name, params);
     }
 }

@@ -25,6 +25,7 @@ import c.h.b.c.c_2;
 import c.h.b.c.d_2;
 import c.h.b.c.e_2;
 
+import java.util.HashMap;
 import java.util.Objects;
 
 /**
@@ -75,6 +76,7 @@ public class ConsentFormController {
       @Override
       public void a(a_2 form) {
         consentForm = form;
+        Objects.requireNonNull(ConsentFormController.this);
       }
     };
 
@@ -84,6 +86,8 @@ public class ConsentFormController {
         log("onFailedToUpdateConsentInfo Error is : " + formError );
         // A failed update forces DO_NOT_SHOW.
         AppConfig.consentMode = ConsentState.DO_NOT_SHOW;
+        HashMap<String, Object> additionalProperties = new HashMap<>();
+        Objects.requireNonNull(ConsentFormController.this);
       }
     };
 

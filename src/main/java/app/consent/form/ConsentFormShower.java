@@ -17,6 +17,7 @@ import c.h.b.b.e.e.v;
 import c.h.b.c.a_2;
 import c.h.b.c.c_2;
 
+import java.util.HashMap;
 import java.util.Objects;
 
 /**
@@ -59,6 +60,8 @@ public class ConsentFormShower implements Runnable {
           String tag = ConsentFormController.TAG;
           controller.log(str);
 
+          HashMap<String, Object> additionalProperties = new HashMap<>();
+          Objects.requireNonNull(controller);
           onDone.call();
         }
       }

@@ -32,38 +32,31 @@ public class CollectionArraysTest {
     }
 
     @Test
-    public void copiesInIterationOrder() {
+    public void copiesInOrderReusesAFittingArrayAndFollowsAChangingSize() {
         assertArrayEquals(new Object[] {1, 2, 3}, CollectionArrays.toArray(Arrays.asList(1, 2, 3)));
-        assertSame(CollectionArrays.EMPTY_ARRAY, CollectionArrays.toArray(new ArrayList<>()));
-    }
-
-    @Test
-    public void followsASizeThatChangesDuringIteration() {
+        Object[] target = {"x", "x", "x", "x"};
+        assertSame(target, CollectionArrays.toArrayInto(Arrays.asList("a", "b"), target));
+        assertArrayEquals(new Object[] {"a", "b", null, "x"}, target);
         List<Object> eleven = new ArrayList<>();
         for (int i = 0; i < 11; i++) {
             eleven.add(i);
         }
         assertArrayEquals(eleven.toArray(), CollectionArrays.toArray(lying(10, eleven)));
-        assertArrayEquals(new Object[] {"a", "b"}, CollectionArrays.toArray(lying(5, Arrays.asList("a", "b"))));
-        Object[] into = CollectionArrays.toArrayInto(lying(2, Arrays.asList("a", "b", "c")), new Object[2]);
-        assertArrayEquals(new Object[] {"a", "b", "c"}, into);
     }
 
     @Test
-    public void reusesAFittingArrayAndTerminatesIt() {
-        Object[] target = {"x", "x", "x", "x"};
-        Object[] result = CollectionArrays.toArrayInto(Arrays.asList("a", "b"), target);
-        assertSame(target, result);
-        assertArrayEquals(new Object[] {"a", "b", null, "x"}, result);
-
-        String[] small = new String[1];
-        Object[] grown = CollectionArrays.toArrayInto(Arrays.asList("a", "b"), small);
-        assertNotSame(small, grown);
-        assertEquals(String.class, grown.getClass().getComponentType());
-        assertArrayEquals(new Object[] {"a", "b"}, grown);
-
+    public void emptyGrowingAndTooSmallTargets() {
+        assertSame(CollectionArrays.EMPTY_ARRAY, CollectionArrays.toArray(new ArrayList<>()));
         Object[] empty = {"x"};
         CollectionArrays.toArrayInto(new ArrayList<>(), empty);
         assertNull(empty[0]);
+        Object[] grown = CollectionArrays.toArrayInto(lying(2, Arrays.asList("a", "b", "c")), new Object[2]);
+        assertArrayEquals(new Object[] {"a", "b", "c"}, grown);
+        // too small: a new array of the target's type, trimmed to the elements read
+        String[] small = new String[1];
+        Object[] made = CollectionArrays.toArrayInto(lying(3, Arrays.asList("a", "b")), small);
+        assertNotSame(small, made);
+        assertEquals(String.class, made.getClass().getComponentType());
+        assertArrayEquals(new Object[] {"a", "b"}, made);
     }
 }

@@ -11,7 +11,7 @@ public class h_2 extends c.e.a.p.a_2 {
     public final AssetManager assets;
 
     public h_2(AssetManager assets, String path, c.e.a.c_2.a_2 type) {
-        super(path.replace('\\', '/'), type);
+        super(path, type);
         this.assets = assets;
     }
 

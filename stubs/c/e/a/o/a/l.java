@@ -19,11 +19,6 @@ public class l implements Input {
         this.processor = processor;
     }
 
-    @Override
-    public c.e.a.i_2 getInputProcessor() {
-        return processor;
-    }
-
     /** When set, BACK goes only to the game instead of also closing the activity. */
     public void setCatchBackKey(boolean catchBack) {
         this.catchBack = catchBack;
@@ -51,9 +46,6 @@ public class l implements Input {
             f[pointer] = x;
             q[pointer] = y;
         }
-        if (processor == null) {
-            return;
-        }
         if (kind == 0) {
             processor.d(x, y, pointer, 0);
         } else if (kind == 1) {
@@ -66,13 +58,13 @@ public class l implements Input {
     /** Returns true when the key must not reach the activity (a caught BACK). */
     public boolean onKey(KeyEvent event) {
         int code = event.getKeyCode();
-        if (processor != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
             processor.s(code);
             char character = (char) event.getUnicodeChar();
             if (character != 0) {
                 processor.i(character);
             }
-        } else if (processor != null && event.getAction() == KeyEvent.ACTION_UP) {
+        } else if (event.getAction() == KeyEvent.ACTION_UP) {
             processor.t(code);
         }
         return code == KeyEvent.KEYCODE_BACK && catchBack;

@@ -1,8 +1,6 @@
 // Stand-in for libGDX's SpriteBatch (engine): counts vertices and flushes, draws nothing.
 package c.e.a.q.p;
 
-import android.opengl.GLES20;
-
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -14,7 +12,6 @@ public class j implements Batch {
     public boolean e;
     /** projection matrix */
     public final Matrix4 q = new Matrix4();
-    public final Matrix4 combined = new Matrix4();
     /** render calls since begin */
     public int A;
     /** shader */
@@ -23,21 +20,14 @@ public class j implements Batch {
     public int c_4;
     /** last texture */
     public c.e.a.q.j d;
-    public final Color color = new Color(1, 1, 1, 1);
 
+    /** Vertex colours matter only to rendering. */
     @Override
     public void setColor(float r, float g, float b, float a) {
-        color.set(r, g, b, a);
     }
 
     @Override
     public void setColor(Color tint) {
-        color.e(tint);
-    }
-
-    @Override
-    public Color getColor() {
-        return color;
     }
 
     @Override
@@ -55,19 +45,15 @@ public class j implements Batch {
         c_4 += 20;
     }
 
-    /** flush */
+    /** flush: one render call for the pending vertices */
     public void m() {
-        if (c_4 == 0) {
-            return;
+        if (c_4 > 0) {
+            A++;
+            c_4 = 0;
         }
-        A++;
-        c_4 = 0;
-        GLES20.glEnable(GLES20.GL_BLEND);
-        GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
     }
 
-    /** setupMatrices */
+    /** setupMatrices: there is no shader to give them to */
     public void t() {
-        combined.c(q);
     }
 }

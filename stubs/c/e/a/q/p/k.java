@@ -15,8 +15,7 @@ public class k implements c.e.a.w.f_2 {
             textures.add(new c.e.a.q.j(page, null, false));
         }
         for (d_2.Region r : data.regions) {
-            AtlasRegion region = new AtlasRegion(textures.get(r.page), r.x, r.y, r.rotate ? r.height : r.width,
-                    r.rotate ? r.width : r.height);
+            AtlasRegion region = new AtlasRegion(textures.get(r.page), r.width, r.height);
             region.name = r.name;
             region.index = r.index;
             region.splits = r.split;
@@ -46,9 +45,7 @@ public class k implements c.e.a.w.f_2 {
 
     /** createPatch: a new NinePatch (with its own colour) on every call */
     public c.e.a.q.p.d_2 d(String name) {
-        AtlasRegion region = f(name);
-        int[] s = region.splits;
-        return new c.e.a.q.p.d_2(region, s[0], s[1], s[2], s[3]);
+        return new c.e.a.q.p.d_2(f(name));
     }
 
     @Override
@@ -64,8 +61,8 @@ public class k implements c.e.a.w.f_2 {
         /** left, right, top, bottom split widths; null when the region is not a nine-patch */
         public int[] splits;
 
-        public AtlasRegion(c.e.a.q.j texture, int x, int y, int width, int height) {
-            super(texture, x, y, width, height);
+        public AtlasRegion(c.e.a.q.j texture, int width, int height) {
+            super(texture, width, height);
         }
     }
 
@@ -102,28 +99,29 @@ public class k implements c.e.a.w.f_2 {
             public String name;
             public int page;
             public int index = -1;
-            public int x, y, width, height;
-            public boolean rotate;
+            public int width, height;
             public int[] split;
 
             void set(String key, String value) {
-                if (key.equals("rotate")) {
-                    rotate = !value.equals("false");
-                    return;
+                switch (key) {
+                    case "size" -> {
+                        int[] v = ints(value);
+                        width = v[0];
+                        height = v[1];
+                    }
+                    case "split" -> split = ints(value);
+                    case "index" -> index = Integer.parseInt(value);
+                    default -> { } // rotate (false in these atlases), xy, orig, offset: placement for rendering
                 }
+            }
+
+            private static int[] ints(String value) {
                 String[] parts = value.split(",");
                 int[] v = new int[parts.length];
                 for (int i = 0; i < v.length; i++) {
                     v[i] = Integer.parseInt(parts[i].trim());
                 }
-                switch (key) {
-                    case "xy" -> { x = v[0]; y = v[1]; }
-                    case "size" -> { width = v[0]; height = v[1]; }
-                    case "bounds" -> { x = v[0]; y = v[1]; width = v[2]; height = v[3]; }
-                    case "split" -> split = v;
-                    case "index" -> index = v[0];
-                    default -> { } // pad, orig, offset(s): layout data a drawing-free stand-in does not use
-                }
+                return v;
             }
         }
     }

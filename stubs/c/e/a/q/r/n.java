@@ -10,16 +10,13 @@ public class n {
     public final Matrix4 c_4 = new Matrix4();
     /** matrixDirty */
     public boolean b;
-    public a_2 type;
 
     /** begin */
     public void d(a_2 shapeType) {
-        type = shapeType;
     }
 
     /** end */
     public void g() {
-        type = null;
     }
 
     /** ShapeType */

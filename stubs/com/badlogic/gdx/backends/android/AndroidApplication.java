@@ -40,17 +40,13 @@ public class AndroidApplication extends Activity implements Application {
         c.d.c.a_2.f_4 = new c.e.a.o.a.r(this);
         c.e.a.w.j0.reset();
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        width = metrics.widthPixels > 0 ? metrics.widthPixels : 480;
-        height = metrics.heightPixels > 0 ? metrics.heightPixels : 800;
+        width = metrics.widthPixels;
+        height = metrics.heightPixels;
         listener.create();
         listener.resize(width, height);
         lastFrame = SystemClock.uptimeMillis();
         handler.postDelayed(frame, FRAME_MILLIS);
         return new View(this);
-    }
-
-    public void initialize(ApplicationListener listener) {
-        setContentView(initializeForView(listener));
     }
 
     private void frame() {
@@ -66,30 +62,26 @@ public class AndroidApplication extends Activity implements Application {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        if (input != null) {
-            input.onTouch(event);
-        }
+        input.onTouch(event);
         return super.dispatchTouchEvent(event);
     }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        return input != null && input.onKey(event) || super.dispatchKeyEvent(event);
+        return input.onKey(event) || super.dispatchKeyEvent(event);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (listener != null && !paused) {
-            paused = true;
-            listener.pause();
-        }
+        paused = true;
+        listener.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (listener != null && paused) {
+        if (paused) { // not on the first start
             paused = false;
             listener.resume();
         }
@@ -98,10 +90,8 @@ public class AndroidApplication extends Activity implements Application {
     @Override
     protected void onDestroy() {
         handler.removeCallbacks(frame);
-        if (listener != null) {
-            listener.dispose();
-            soundPool.release();
-        }
+        listener.dispose();
+        soundPool.release();
         super.onDestroy();
     }
 

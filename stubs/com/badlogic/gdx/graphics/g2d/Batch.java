@@ -8,8 +8,6 @@ public interface Batch {
 
     void setColor(Color color);
 
-    Color getColor();
-
     void draw(TextureRegion region, float x, float y, float width, float height);
 
     void draw(TextureRegion region, float x, float y, float originX, float originY, float width, float height,

@@ -1,5 +1,4 @@
-// Stand-in for libGDX's BitmapFont (engine): keeps its file and a line height; glyphs are neither
-// parsed nor drawn.
+// Stand-in for libGDX's BitmapFont (engine): keeps a line height; glyphs are neither parsed nor drawn.
 package com.badlogic.gdx.graphics.g2d;
 
 public class BitmapFont implements c.e.a.w.f_2 {
@@ -8,16 +7,12 @@ public class BitmapFont implements c.e.a.w.f_2 {
 
     public BitmapFont(a_2 data, TextureRegion region, boolean integer) {
         this.data = data;
-        this.region = region != null ? region : new TextureRegion(new c.e.a.q.j(256, 256, null));
+        this.region = region != null ? region : new TextureRegion(new c.e.a.q.j(256, 256));
     }
 
     /** getRegion */
     public TextureRegion d() {
         return region;
-    }
-
-    public a_2 getData() {
-        return data;
     }
 
     public float getLineHeight() {
@@ -37,19 +32,13 @@ public class BitmapFont implements c.e.a.w.f_2 {
     /** BitmapFontData */
     public static class a_2 {
         static final float LINE_HEIGHT = 32;
-        public final c.e.a.p.a_2 fontFile;
-        public float scaleX = 1;
-        public float scaleY = 1;
         public float lineHeight = LINE_HEIGHT;
 
         public a_2(c.e.a.p.a_2 fontFile, boolean flip) {
-            this.fontFile = fontFile;
         }
 
         /** setScale */
         public void h(float sx, float sy) {
-            scaleX = sx;
-            scaleY = sy;
             lineHeight = LINE_HEIGHT * sy;
         }
     }

@@ -1,4 +1,5 @@
-// Stand-in for libGDX's TextureRegion (engine), written from the project's callers.
+// Stand-in for libGDX's TextureRegion (engine): a texture and the region's size (where it lies in the texture
+// matters only to rendering).
 package com.badlogic.gdx.graphics.g2d;
 
 import c.e.a.q.j;
@@ -6,32 +7,21 @@ import c.e.a.q.j;
 public class TextureRegion {
     /** texture */
     public j a;
-    public int regionX;
-    public int regionY;
-    public int regionWidth;
-    public int regionHeight;
-
-    public TextureRegion() {
-    }
+    private final int regionWidth;
+    private final int regionHeight;
 
     public TextureRegion(j texture) {
-        this(texture, 0, 0, texture.width, texture.height);
+        this(texture, texture.width, texture.height);
     }
 
-    public TextureRegion(j texture, int x, int y, int width, int height) {
-        setRegion(texture, x, y, width, height);
+    public TextureRegion(j texture, int width, int height) {
+        a = texture;
+        regionWidth = width;
+        regionHeight = height;
     }
 
     public TextureRegion(TextureRegion region) {
-        setRegion(region.a, region.regionX, region.regionY, region.regionWidth, region.regionHeight);
-    }
-
-    public void setRegion(j texture, int x, int y, int width, int height) {
-        a = texture;
-        regionX = x;
-        regionY = y;
-        regionWidth = width;
-        regionHeight = height;
+        this(region.a, region.regionWidth, region.regionHeight);
     }
 
     public int getRegionWidth() {

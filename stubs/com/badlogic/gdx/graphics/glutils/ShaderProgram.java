@@ -2,15 +2,11 @@
 package com.badlogic.gdx.graphics.glutils;
 
 public class ShaderProgram {
-    public boolean bound;
-
     /** begin */
     public void d() {
-        bound = true;
     }
 
     /** end */
     public void s() {
-        bound = false;
     }
 }

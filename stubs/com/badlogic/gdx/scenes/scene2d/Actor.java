@@ -10,13 +10,11 @@ import com.badlogic.gdx.utils.Align;
 public class Actor {
     public Group parent;
     Stage stage;
-    private String name;
-    float x, y;
+    private float x, y;
     private float width, height, originX, originY, rotation;
     private float scaleX = 1, scaleY = 1;
     private final Color color = new Color(1, 1, 1, 1);
     private boolean visible = true;
-    private boolean debug;
     private Touchable touchable = Touchable.enabled;
     final c.e.a.w.a_2<EventListener> listeners = new c.e.a.w.a_2<>();
     final c.e.a.w.a_2<a_2> actions = new c.e.a.w.a_2<>();
@@ -287,15 +285,11 @@ public class Actor {
         this.touchable = touchable;
     }
 
+    /** setDebug: debug outlines are drawing only */
     public void setDebug(boolean debug) {
-        this.debug = debug;
     }
 
-    public String getName() {
-        return name;
-    }
-
+    /** setName: no caller looks actors up by name */
     public void setName(String name) {
-        this.name = name;
     }
 }

@@ -75,21 +75,13 @@ public class Group extends Actor {
         }
     }
 
+    /** Draws the visible children (which lay themselves out first). */
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        drawChildren(batch, parentAlpha * getColor().d);
-    }
-
-    /** Draws the children offset by this group's position (groups are never scaled or rotated here). */
-    protected void drawChildren(Batch batch, float parentAlpha) {
         for (Object item : children.snapshot()) {
             Actor child = (Actor) item;
             if (child.isVisible()) {
-                child.x += x;
-                child.y += y;
-                child.draw(batch, parentAlpha);
-                child.x -= x;
-                child.y -= y;
+                child.draw(batch, parentAlpha * getColor().d);
             }
         }
     }

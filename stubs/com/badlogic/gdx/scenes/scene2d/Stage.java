@@ -54,19 +54,8 @@ public class Stage implements c.e.a.i_2 {
         return d.removeListener(listener);
     }
 
-    public void act() {
-        act(c.d.c.a_2.a != null ? Math.min(c.d.c.a_2.a.getDeltaTime(), 1 / 30f) : 1 / 60f);
-    }
-
     public void act(float delta) {
         d.act(delta);
-    }
-
-    public void draw() {
-        a.a.b();
-        if (d.isVisible()) {
-            d.draw(b, 1);
-        }
     }
 
     /** screenToStageCoordinates */
@@ -80,16 +69,8 @@ public class Stage implements c.e.a.i_2 {
         return d.hit(point.a, point.b, touchable);
     }
 
-    /** Turns debug off for actor and its descendants, except for the given one. */
+    /** Turns debug off below actor except for one: nothing to do, as debug is drawing only. */
     public void x(Actor actor, Actor except) {
-        if (actor != except) {
-            actor.setDebug(false);
-        }
-        if (actor instanceof Group) {
-            for (Actor child : ((Group) actor).getChildren()) {
-                x(child, except);
-            }
-        }
     }
 
     public Actor getKeyboardFocus() {

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' AdView (banner), an Android View.
 // Records: loads (each request given to loadAd, all banners). loadAd posts adListener.onAdLoaded() to the main
-// looper, or onAdFailedToLoad(no fill) when a test has set the static failLoad; never inside loadAd.
+// looper, never running it inside loadAd.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AdView extends View {
-    public static boolean failLoad;
     public static final List<AdRequest> loads = new ArrayList<>();
     public String adUnitId;
     public AdSize adSize;
@@ -36,13 +35,6 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         loads.add(request);
-        boolean fail = failLoad;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (fail) {
-                adListener.onAdFailedToLoad(new LoadAdError(3, "No fill.", FullScreenAd.DOMAIN));
-            } else {
-                adListener.onAdLoaded();
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(adListener::onAdLoaded);
     }
 }

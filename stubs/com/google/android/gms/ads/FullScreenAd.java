@@ -1,16 +1,16 @@
 // Stand-in helper (no SDK class of this name): the shared part of Google Mobile Ads' InterstitialAd and RewardedAd.
 // load: the subclass records the new ad, then deliver() posts cb.onAdLoaded(ad) to the main looper, or
-// cb.onAdFailedToLoad(no fill) when the subclass's static failLoad is set; never inside load.
+// cb.onAdFailedToLoad(no fill) when the subclass asks (InterstitialAd.failLoad); never inside load.
 // show(Activity) (InterstitialAd only): recorded by the subclass, then onAdShowedFullScreenContent() at once, and the
-// ad is dismissed (onAdDismissedFullScreenContent) on the next main-looper turn, as if the user closed it; with the
-// subclass's static failShow set, onAdFailedToShowFullScreenContent instead.
+// ad is dismissed (onAdDismissedFullScreenContent) on the next main-looper turn, as if the user closed it; with
+// InterstitialAd.failShow set, onAdFailedToShowFullScreenContent instead.
 package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
 
 public abstract class FullScreenAd {
-    static final String DOMAIN = "com.google.android.gms.ads";
+    private static final String DOMAIN = "com.google.android.gms.ads";
     public final String adUnitId;
     public final AdRequest request;
     public FullScreenContentCallback callback;

@@ -1,5 +1,5 @@
 // Stand-in for the user-messaging consent SDK's form source (inlined as c.h.b.b.e.e.w): `b` holds the form content
-// (filled here as the SDK's consent-info update would; a test may clear it), `a` builds a form bound to it
+// (filled here as the SDK's consent-info update would), `a` builds a form bound to it
 // (`a.zza().a(content).zza().c_4.zza()`).
 package c.h.b.b.e.e;
 

@@ -1,5 +1,5 @@
-// Stand-in for gdx-pay's Google Play billing manager. No store is reached: every offer registered at install is
-// priced "1.99" USD, every purchase ends unpaid (purchase error), and a restore hands back only the ids a test has
+// Stand-in for gdx-pay's Google Play billing manager. No store is reached: the store knows this app's products, the
+// offers registered at install whose id lies under the app's package, each priced "1.99" USD; every purchase ends unpaid (purchase error), and a restore hands back only the ids a test has
 // marked owned with markOwned. Callbacks arrive on the main looper, as the store's do.
 package com.badlogic.gdx.pay.android.googlebilling;
 
@@ -21,12 +21,14 @@ public class PurchaseManagerGoogleBilling implements PurchaseManager {
     private static final Set<String> owned = new LinkedHashSet<>();
 
     private final Handler main;
+    private final String productPrefix;
     private PurchaseObserver observer;
     private j config;
     private boolean installed;
 
     public PurchaseManagerGoogleBilling(Activity activity) {
         main = new Handler(activity.getMainLooper());
+        productPrefix = activity.getPackageName() + ".";
     }
 
     // Test hooks: the store owns the item with this id from now on / owns nothing again.
@@ -56,7 +58,7 @@ public class PurchaseManagerGoogleBilling implements PurchaseManager {
     @Override
     public Information a(String identifier) {
         for (g_2 offer : config.a) {
-            if (offer.b.equals(identifier)) {
+            if (offer.b.equals(identifier) && identifier.startsWith(productPrefix)) {
                 return new Information("1.99", "USD");
             }
         }

@@ -3,7 +3,6 @@ package com.badlogic.gdx.scenes.scene2d.actions;
 
 public abstract class TemporalAction extends c.e.a.v.a.a_2 {
     public float duration;
-    public c.e.a.s.e_2 interpolation;
     private float time;
     private boolean began;
     private boolean complete;
@@ -20,7 +19,7 @@ public abstract class TemporalAction extends c.e.a.v.a.a_2 {
         time += delta;
         complete = time >= duration;
         float percent = complete ? 1 : time / duration;
-        update(interpolation != null ? interpolation.apply(percent) : percent);
+        update(percent);
         return complete;
     }
 

@@ -4,14 +4,12 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.utils.Align;
 
 public class Label extends Widget {
     public static final Color n = new Color();
     public final StringBuilder d = new StringBuilder();
     public boolean h;
-    private LabelStyle style;
-    private int alignment = Align.left;
+    private final LabelStyle style;
 
     public Label(CharSequence text, Skin skin) {
         this(text, skin.get(LabelStyle.class));
@@ -36,12 +34,8 @@ public class Label extends Widget {
         invalidateHierarchy();
     }
 
-    public LabelStyle getStyle() {
-        return style;
-    }
-
+    /** setAlignment: text is not drawn, so it has no place in the label */
     public void setAlignment(int alignment) {
-        this.alignment = alignment;
     }
 
     @Override
@@ -81,16 +75,15 @@ public class Label extends Widget {
         return lines * font.getLineHeight();
     }
 
+    /** The font measures the text; its colour matters only to drawing. */
     public static class LabelStyle {
         public BitmapFont font;
-        public Color fontColor;
 
         public LabelStyle() {
         }
 
         public LabelStyle(BitmapFont font, Color fontColor) {
             this.font = font;
-            this.fontColor = fontColor;
         }
     }
 }

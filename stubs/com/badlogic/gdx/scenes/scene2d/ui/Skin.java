@@ -32,30 +32,20 @@ public class Skin implements c.e.a.w.f_2 {
                 classes.add(basic ? 0 : classes.size(), key);
             }
             for (String className : classes) {
-                Class<?> type = classFor(className);
+                Class<?> type = Class.forName(className);
                 JSONObject entries = root.getJSONObject(className);
                 for (Iterator<String> it = entries.keys(); it.hasNext(); ) {
                     String name = it.next();
-                    add(name, read(entries.getJSONObject(name), type, skinFile), type);
+                    Object resource = read(entries.getJSONObject(name), type, skinFile);
+                    resources.computeIfAbsent(type, t -> new HashMap<>()).put(name, resource);
                 }
             }
         } catch (JSONException | ReflectiveOperationException e) {
-            throw new IllegalArgumentException("Error reading skin " + skinFile, e);
+            throw new IllegalArgumentException("Error reading skin " + skinFile.path, e);
         }
     }
 
-    private static Class<?> classFor(String name) throws ClassNotFoundException {
-        if (name.equals("BitmapFont")) {
-            return BitmapFont.class;
-        } else if (name.equals("Color")) {
-            return Color.class;
-        } else if (!name.contains(".")) {
-            // e.g. LabelStyle -> com.badlogic.gdx.scenes.scene2d.ui.Label$LabelStyle
-            name = "com.badlogic.gdx.scenes.scene2d.ui." + name.substring(0, name.length() - 5) + "$" + name;
-        }
-        return Class.forName(name, true, Skin.class.getClassLoader());
-    }
-
+    /** A font (its file), a colour (r, g, b, a) or a style whose fields name fonts, colours and drawables. */
     private Object read(JSONObject json, Class<?> type, c.e.a.p.a_2 skinFile)
             throws JSONException, ReflectiveOperationException {
         if (type == BitmapFont.class) {
@@ -63,8 +53,8 @@ public class Skin implements c.e.a.w.f_2 {
             return new BitmapFont(new BitmapFont.a_2(fontFile, false), null, true);
         }
         if (type == Color.class) {
-            return json.has("hex") ? Color.h(json.getString("hex")) : new Color((float) json.optDouble("r", 0),
-                    (float) json.optDouble("g", 0), (float) json.optDouble("b", 0), (float) json.optDouble("a", 1));
+            return new Color((float) json.optDouble("r", 0), (float) json.optDouble("g", 0),
+                    (float) json.optDouble("b", 0), (float) json.optDouble("a", 1));
         }
         Object style = type.getConstructor().newInstance();
         for (Iterator<String> it = json.keys(); it.hasNext(); ) {
@@ -75,31 +65,15 @@ public class Skin implements c.e.a.w.f_2 {
             } catch (NoSuchFieldException e) {
                 continue; // a style field this stand-in's style class does not keep
             }
-            field.set(style, value(field.getType(), json.get(key), skinFile));
+            String name = json.getString(key);
+            Class<?> fieldType = field.getType();
+            field.set(style, Drawable.class.isAssignableFrom(fieldType) ? getDrawable(name) : f(name, fieldType));
         }
         return style;
     }
 
-    private Object value(Class<?> type, Object value, c.e.a.p.a_2 skinFile)
-            throws JSONException, ReflectiveOperationException {
-        if (value instanceof JSONObject) {
-            return read((JSONObject) value, type, skinFile);
-        } else if (value instanceof Number) {
-            Number n = (Number) value;
-            return type == int.class ? (Object) n.intValue() : (Object) n.floatValue();
-        } else if (value instanceof String && Drawable.class.isAssignableFrom(type)) {
-            return getDrawable((String) value);
-        } else if (value instanceof String && type != String.class) {
-            return get((String) value, type);
-        }
-        return value;
-    }
-
-    private void add(String name, Object resource, Class<?> type) {
-        resources.computeIfAbsent(type, t -> new HashMap<>()).put(name, resource);
-    }
-
-    public <T> T get(String name, Class<T> type) {
+    /** get(name, type) */
+    public <T> T f(String name, Class<T> type) {
         Object resource = resources.getOrDefault(type, Map.of()).get(name);
         if (resource == null) {
             throw new IllegalArgumentException("No " + type.getName() + " registered with name: " + name);
@@ -107,16 +81,11 @@ public class Skin implements c.e.a.w.f_2 {
         return type.cast(resource);
     }
 
-    /** get(name, type) */
-    public <T> T f(String name, Class<T> type) {
-        return get(name, type);
-    }
-
     public <T> T get(Class<T> type) {
-        return get("default", type);
+        return f("default", type);
     }
 
-    /** A drawable named in the skin, else an atlas region: a nine-patch when it has splits. */
+    /** The atlas region of that name as a drawable (a nine-patch when it has splits), made once per name. */
     public Drawable getDrawable(String name) {
         Map<String, Object> drawables = resources.computeIfAbsent(Drawable.class, t -> new HashMap<>());
         Drawable drawable = (Drawable) drawables.get(name);

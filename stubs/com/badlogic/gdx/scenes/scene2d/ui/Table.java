@@ -2,8 +2,6 @@
 // largest cell, the content placed by the table's alignment and each actor by its cell's.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.Align;
@@ -12,7 +10,7 @@ import java.util.ArrayList;
 
 public class Table extends WidgetGroup {
     public enum Debug {
-        none, all, table, cell, actor
+        none
     }
 
     final ArrayList<Cell> cells = new ArrayList<>();
@@ -115,8 +113,8 @@ public class Table extends WidgetGroup {
         return this;
     }
 
+    /** debug: outlines are drawing only */
     public Table debug(Debug debug) {
-        setDebug(debug != Debug.none);
         return this;
     }
 
@@ -233,16 +231,5 @@ public class Table extends WidgetGroup {
                 ((com.badlogic.gdx.scenes.scene2d.utils.Layout) child).validate();
             }
         }
-    }
-
-    @Override
-    public void draw(Batch batch, float parentAlpha) {
-        validate();
-        if (background != null) {
-            Color color = getColor();
-            batch.setColor(color.r, color.g, color.b, color.d * parentAlpha);
-            background.draw(batch, getX(), getY(), getWidth(), getHeight());
-        }
-        super.draw(batch, parentAlpha);
     }
 }

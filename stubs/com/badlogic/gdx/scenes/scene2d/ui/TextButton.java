@@ -2,14 +2,11 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
-import com.badlogic.gdx.utils.Align;
 
 public class TextButton extends Button {
     public final Label h;
-    private final TextButtonStyle style;
 
     public TextButton(String text, Skin skin) {
         this(text, skin.get(TextButtonStyle.class));
@@ -17,18 +14,9 @@ public class TextButton extends Button {
 
     public TextButton(String text, TextButtonStyle style) {
         super(style);
-        this.style = style;
         h = new Label(text, new Label.LabelStyle(style.font, style.fontColor));
-        h.setAlignment(Align.center);
         add(h).o = Cell.L;
         setSize(getPrefWidth(), getPrefHeight());
-    }
-
-    @Override
-    public void draw(Batch batch, float parentAlpha) {
-        Color fontColor = isPressed() && style.downFontColor != null ? style.downFontColor : style.fontColor;
-        h.getStyle().fontColor = fontColor;
-        super.draw(batch, parentAlpha);
     }
 
     public static class TextButtonStyle extends ButtonStyle {
@@ -40,8 +28,6 @@ public class TextButton extends Button {
 
         public TextButtonStyle(Drawable up, Drawable down, Drawable checked, BitmapFont font) {
             this.up = up;
-            this.down = down;
-            this.checked = checked;
             this.font = font;
         }
     }

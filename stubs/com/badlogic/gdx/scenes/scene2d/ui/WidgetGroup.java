@@ -21,7 +21,6 @@ public class WidgetGroup extends Group implements Layout {
     public void layout() {
     }
 
-    @Override
     public void invalidate() {
         needsLayout = true;
     }

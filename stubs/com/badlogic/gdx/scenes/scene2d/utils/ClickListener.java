@@ -53,8 +53,4 @@ public class ClickListener extends c.e.a.v.a.g_2 {
         }
         return touchDownX != -1 && Math.abs(x - touchDownX) < TAP_SQUARE && Math.abs(y - touchDownY) < TAP_SQUARE;
     }
-
-    public boolean isPressed() {
-        return pressed;
-    }
 }

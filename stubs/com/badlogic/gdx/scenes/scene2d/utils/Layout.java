@@ -6,8 +6,6 @@ public interface Layout {
 
     float getPrefHeight();
 
-    void invalidate();
-
     void invalidateHierarchy();
 
     void validate();

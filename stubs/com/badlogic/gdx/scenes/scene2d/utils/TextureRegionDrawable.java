@@ -1,7 +1,6 @@
-// Stand-in for libGDX's TextureRegionDrawable (engine).
+// Stand-in for libGDX's TextureRegionDrawable (engine): as large as its region (nothing is drawn).
 package com.badlogic.gdx.scenes.scene2d.utils;
 
-import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class TextureRegionDrawable implements Drawable {
@@ -9,11 +8,6 @@ public class TextureRegionDrawable implements Drawable {
 
     public TextureRegionDrawable(TextureRegion region) {
         this.region = region;
-    }
-
-    @Override
-    public void draw(Batch batch, float x, float y, float width, float height) {
-        batch.draw(region, x, y, width, height);
     }
 
     @Override

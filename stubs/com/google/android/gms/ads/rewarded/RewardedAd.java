@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' RewardedAd (load behaviour in FullScreenAd). Records: loads (an ad per load call,
-// with adUnitId and request). Test switch: failLoad. The project never shows it, so there is no show here.
+// with adUnitId and request); every load succeeds. The project never shows it, so there is no show here.
 package com.google.android.gms.ads.rewarded;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class RewardedAd extends FullScreenAd {
-    public static boolean failLoad;
     public static final List<RewardedAd> loads = new ArrayList<>();
 
     RewardedAd(String adUnitId, AdRequest request) {
@@ -21,6 +20,6 @@ public final class RewardedAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback cb) {
         RewardedAd ad = new RewardedAd(adUnitId, request);
         loads.add(ad);
-        deliver(ad, cb, failLoad);
+        deliver(ad, cb, false);
     }
 }
