@@ -118,8 +118,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
 
     /**
      * Rebuilds the whole layout from the widgets made in show(); clearing root and each sub-table
-     * first stops cells being added twice on repeated calls. consentButton is left out here, so it
-     * only appears in the layout built by show().
+     * first stops cells being added twice on repeated calls.
      */
     @Override public void updateState() {
 
@@ -129,6 +128,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         optionsTable.add(soundCheckBox);
         optionsTable.add(statisticsButton).p(240f).f(70f).k(50f);
         Game platform = AppConfig.platform;
+        optionsTable.add(consentButton).p(230f).f(70f).k(50f);
         optionsTable.add(aboutButton).p(260f).f(70f).k(50f);
 
         root.add(optionsTable).p(1200f).m(35f).row();
@@ -172,6 +172,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         optionsTable.add(soundCheckBox);
         optionsTable.add(statisticsButton).p(240f).f(70f).k(50f);
         Game platform = AppConfig.platform;
+        optionsTable.add(consentButton).p(230f).f(70f).k(50f);
         optionsTable.add(aboutButton).p(260f).f(70f).k(50f);
         root.add(optionsTable).f(75f).row();
 

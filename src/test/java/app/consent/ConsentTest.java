@@ -2,7 +2,6 @@ package app.consent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +14,6 @@ import app.settings.SettingsScreen;
 import app.splash.SplashScreen;
 import c.h.b.b.e.e.q;
 
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -38,12 +36,7 @@ public class ConsentTest {
         Harness.click(Harness.find("Settings"));
         Harness.seconds(1);
         SettingsScreen settings = Harness.game().nativeAd;
-        // The CONSENT button is laid out only in show(); resize rebuilds the layout without it, so it is not
-        // on screen: a touch down and up are fired on the button itself, reaching its own click listener.
-        assertNull(Harness.find("Consent"));
-        settings.consentButton.fire(new InputEvent(InputEvent.Type.touchDown));
-        settings.consentButton.fire(new InputEvent(InputEvent.Type.touchUp));
-        Harness.frames(3);
+        Harness.click(Harness.find("Consent"));
         assertEquals(ConsentState.SHOW_CONSENT, AppConfig.consentMode);
         assertTrue(Harness.game().a instanceof SplashScreen);
         Dialog form = ShadowDialog.getLatestDialog();
