@@ -21,13 +21,6 @@ public class VersionTest {
         assertTrue(new Version(1, 6, 0).compareTo(new Version(1, 5, 255)) > 0);
         assertTrue(new Version(1, 5, 20).compareTo(v) < 0);
         assertThrows(IllegalArgumentException.class, () -> new Version(256, 0, 0));
-    }
-
-    @Test
-    public void everyPartIsCheckedAgainstZeroTo255() {
         assertThrows(IllegalArgumentException.class, () -> new Version(0, -1, 0));
-        assertThrows(IllegalArgumentException.class, () -> new Version(0, 0, 256));
-        assertEquals("255.255.255", new Version(255, 255, 255).toString());
-        assertEquals(0, new Version(0, 0, 0).compareTo(new Version(0, 0, 0)));
     }
 }

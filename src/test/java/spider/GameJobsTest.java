@@ -73,6 +73,7 @@ public class GameJobsTest {
         assertEquals(1, pile(1).cards.size());
         assertEquals("5", score());
         assertEquals("1", moves());
+        assertEquals(5, Board.moveHistory.peek().extra);
         assertTrue(c.e.a.n.b_2.played.contains(CARD_LOW));
 
         Card seven = top(2);
@@ -96,6 +97,7 @@ public class GameJobsTest {
         }
         assertEquals(40, pile(10).cards.size());
         assertEquals("1", moves());
+        assertEquals("0", score());
         assertTrue(Board.moveHistory.peek().flag);
     }
 

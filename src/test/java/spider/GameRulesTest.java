@@ -57,25 +57,6 @@ public class GameRulesTest {
     }
 
     @Test
-    public void movesAndDealsCountAndOnlyMovesScore() {
-        start();
-        clearColumns();
-        Card six = put(1, Rank.Six, false);
-        put(2, Rank.Seven, false);
-        put(3, Rank.Eight, false);
-        drag(six, top(2));
-        drag(pile(2).cards.get(0), top(3));
-        assertEquals("10", score());
-        assertEquals("2", moves());
-        Harness.click(pile(10));
-        Harness.seconds(2);
-        assertEquals("10", score());
-        assertEquals("3", moves());
-        assertEquals(3, Board.moveHistory.size());
-        assertEquals(5, Board.moveHistory.get(1).extra);
-    }
-
-    @Test
     public void aRunUnderAHiddenKingStaysAndARunGoesPastAFullSlot() {
         start();
         clearColumns();

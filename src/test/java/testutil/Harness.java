@@ -118,8 +118,12 @@ public final class Harness {
     }
 
     public static void click(Actor actor) {
-        Vector2 p = game().viewport.project(actor.localToStageCoordinates(
-                new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        click(actor, actor.getWidth() / 2, actor.getHeight() / 2);
+    }
+
+    /** A touch down and up at (x, y) in the actor's own coordinates. */
+    public static void click(Actor actor, float x, float y) {
+        Vector2 p = game().viewport.project(actor.localToStageCoordinates(new Vector2(x, y)));
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(now, now, action, p.a, p.b, 0);

@@ -23,7 +23,6 @@ import app.game.platform.Launcher;
 import app.game.screen.BaseScreen;
 import app.game.screen.KeyHandler;
 import app.splash.SplashScreen;
-import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import app.settings.AboutScreen;
@@ -64,12 +63,12 @@ public class AdsController extends BaseScreen implements Callback {
     public Settings preferences;
     public SoundPlayer navigator;
 
+    /** Card speed in world units per second (Board's deal). */
+    public float speed = 2000f;
+
     public AdsController(Launcher launcher) {
         this.launcher=launcher;
     }
-
-    /** Card speed in world units per second (Board's deal). */
-    public float speed = 2000f;
 
     @Override
     public void create() {
@@ -106,18 +105,6 @@ public class AdsController extends BaseScreen implements Callback {
     public void dispose() {
         a.onDispose();
         resources.b();
-    }
-
-    public void changeScreen(Screen screen) {
-        a(screen);
-    }
-
-    public void showScreen(Screen screen) {
-        a(screen);
-    }
-
-    public void showNativeAd(Screen screen) {
-        a(screen);
     }
 
     /** With true, BACK reaches KeyHandler only and no longer closes the activity. */

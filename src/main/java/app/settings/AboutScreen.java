@@ -225,7 +225,7 @@ public class AboutScreen extends TransitionScreen {
 			dialog.emailDialog.remove();
 		} else {
 			screen.navigator.play(soundId);
-			screen.showNativeAd(screen.nativeAd);
+			screen.setScreen(screen.nativeAd);
 		}
 	}
 	

@@ -115,7 +115,7 @@ public class LoadingPanel extends TransitionScreen {
         controller.nativeAd = new SettingsScreen(controller);
         controller.appOpenAd = new AboutScreen(controller);
         // Every screen is created before the switch, because the menu's buttons refer to them.
-        controller.changeScreen(controller.bannerAd);
+        controller.setScreen(controller.bannerAd);
 
         // register the purchasable items and install the purchase manager
         PurchaseHandler purchaseHandler = controller.consentForm;

@@ -136,7 +136,7 @@ public class MainMenuPanel extends TransitionScreen {
         playButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                ((AdsController) game).changeScreen(((AdsController) game).rewardedAd);
+                ((AdsController) game).setScreen(((AdsController) game).rewardedAd);
                 ((AdsController) game).navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
                 super.clicked(event, x, y);
             }
@@ -147,7 +147,7 @@ public class MainMenuPanel extends TransitionScreen {
         settingsButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                ((AdsController) game).changeScreen(((AdsController) game).nativeAd);
+                ((AdsController) game).setScreen(((AdsController) game).nativeAd);
                 ((AdsController) game).navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
                 super.clicked(event, x, y);
             }

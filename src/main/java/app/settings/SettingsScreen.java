@@ -103,7 +103,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         }
 
         game.navigator.play(sound);
-        game.showScreen(game.bannerAd);
+        game.setScreen(game.bannerAd);
     }
 
     /**
@@ -112,7 +112,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
      */
     @Override public void call() {
         game.initializeAds(game.preferences.age);
-        game.showScreen(game.nativeAd);
+        game.setScreen(game.nativeAd);
         game.navigator.play(SoundId.COMMON_BUTTON);
     }
 
@@ -264,7 +264,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
                 // Setting consentMode before creating SplashScreen makes the splash show the
                 // consent flow again.
                 AppConfig.consentMode = ConsentState.SHOW_CONSENT;
-                game.showScreen(new SplashScreen(game, game.nativeAd, true));
+                game.setScreen(new SplashScreen(game, game.nativeAd, true));
                 super.clicked(event, x, y);
             }
         });
@@ -276,7 +276,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 game.navigator.play(SoundId.COMMON_BUTTON);
-                game.showScreen(game.appOpenAd);
+                game.setScreen(game.appOpenAd);
                 super.clicked(event, x, y);
             }
         });

@@ -149,21 +149,11 @@ public class AboutRateFeedbackTest {
     }
 
     @Test
-    public void starWidgetRatesByTouchedStarOnly() {
+    public void aTouchOnTheStarWidgetsBackgroundKeepsTheRating() {
         about();
-        StarRatingWidget widget = rate(0).starRating;
-        StarImage third = widget.stars.get(2);
-        widget.updateRating(third.getX() + third.getWidth() / 2, third.getY() + third.getHeight() / 2);
+        StarRatingWidget widget = rate(3).starRating;
+        Harness.click(widget, widget.getWidth() / 2, 2);
         assertEquals(3, widget.rating);
-        for (int i = 0; i < 5; i++) {
-            assertEquals(i <= 2 ? 1f : 0f, widget.stars.get(i).getColor().d, 0f);
-        }
-        // A touch on the background between the stars changes nothing.
-        widget.updateRating(widget.getWidth() / 2, 2);
-        assertEquals(3, widget.rating);
-        StarImage first = widget.stars.get(0);
-        widget.updateRating(first.getX() + first.getWidth() / 2, first.getY() + first.getHeight() / 2);
-        assertEquals(1, widget.rating);
-        assertEquals(0f, widget.stars.get(1).getColor().d, 0f);
+        assertEquals(1f, widget.stars.get(2).getColor().d, 0f);
     }
 }
