@@ -83,6 +83,13 @@ public class GameJobsTest {
         assertEquals(y, seven.getY(), 0.5f);
         assertEquals("5", score());
         assertEquals("1", moves());
+
+        Card buriedEight = put(4, Rank.Eight, false);
+        put(4, Rank.King, false);
+        drag(seven, buriedEight);
+        assertSame(seven, top(2));
+        assertEquals(2, pile(4).cards.size());
+        assertEquals("1", moves());
     }
 
     @Test

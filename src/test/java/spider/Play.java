@@ -80,10 +80,10 @@ final class Play {
         return Harness.game().rewardedAd.movesValueLabel.d.toString();
     }
 
-    /** Drags from the top strip of one card (the part a fanned column shows) to the centre of another actor. */
+    /** Drags from the top strip of one card (the part a fanned column shows) to the top strip of another actor. */
     static void drag(Actor from, Actor to) {
         Vector2 a = screen(from, 0.95f);
-        Vector2 b = screen(to, 0.5f);
+        Vector2 b = screen(to, 0.95f);
         long t = SystemClock.uptimeMillis();
         touch(t, MotionEvent.ACTION_DOWN, a);
         for (int step = 1; step <= 4; step++) {

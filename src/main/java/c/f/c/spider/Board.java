@@ -348,9 +348,9 @@ public class Board extends c.e.a.v.a.k.e_2 {
                         }
                         movingCards.clear();
                     } else {
-                        // A drop on a card is accepted only on a column, when cards are being
-                        // dragged and the target is one rank above the lowest dragged card.
-                        if (card.isOnBoard() && !card.faceUp && movingCards.b > 0
+                        // A drop on a card is accepted only on a column's top card, when cards are
+                        // being dragged and the target is one rank above the lowest dragged card.
+                        if (card.isOnBoard() && !card.faceUp && card == card.pile.cards.peek() && movingCards.b > 0
                                 && card.rank.value == movingCards.get(0).rank.value + 1) {
                             for (Card movingCard : movingCards) {
                                 inputEnabled = false;
