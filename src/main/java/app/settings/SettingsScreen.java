@@ -53,8 +53,8 @@ public class SettingsScreen extends TransitionScreen implements Callback {
     public final String[] languageNames = { "ENGLISH", "GERMAN", "SPANISH", "FRENCH", "PORTUGUESE" };
     public PurchaseStoreDialog storeDialog;
     /**
-     * These four are built once in the constructor and reused across show() calls, so listeners
-     * added to them in show() pile up if show() runs more than once on the same instance.
+     * These four are built once in the constructor, with the two buttons' listeners, and reused
+     * across show() calls.
      */
     public final TextButton personalizeAdsButton;
     public final TextButton storeButton;
@@ -71,6 +71,23 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         storeDialog = new PurchaseStoreDialog(game, game.resources.skin);
         personalizeAdsButton = new TextButton("PERSONALIZE ADS", game.resources.skin);
         storeButton = new TextButton(settings.localize("store"), game.resources.skin);
+        storeButton.addListener(new ClickListener() {
+            @Override public void clicked(InputEvent event, float x, float y) {
+                game.navigator.play(SoundId.COMMON_BUTTON);
+                storeDialog.refreshStore();
+                storeDialog.d(game.stage);
+                super.clicked(event, x, y);
+            }
+        });
+
+        personalizeAdsButton.addListener(new ClickListener() {
+            @Override public void clicked(InputEvent event, float x, float y) {
+                game.navigator.play(SoundId.COMMON_BUTTON);
+                personalizeDialog.d(game.stage);
+                super.clicked(event, x, y);
+            }
+        });
+
         adsButtonsTable = new Table();
         adsButtonsTable.defaults().h(15f);
 
@@ -353,23 +370,6 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         languageTable.add(languageScrollPane).f(200f);
         
         statisticsDialog = new StatisticsDialog(game, "", game.resources.skin);   
-        storeButton.addListener(new ClickListener() {
-            @Override public void clicked(InputEvent event, float x, float y) {
-                game.navigator.play(SoundId.COMMON_BUTTON);
-                storeDialog.refreshStore();
-                storeDialog.d(game.stage);
-                super.clicked(event, x, y);
-            }
-        });
-
-        personalizeAdsButton.addListener(new ClickListener() {
-            @Override public void clicked(InputEvent event, float x, float y) {
-                game.navigator.play(SoundId.COMMON_BUTTON);
-                personalizeDialog.d(game.stage);
-                super.clicked(event, x, y);
-            }
-        });
-
         // Store contents are refreshed on every show, and again each time the store button opens
         // the dialog.
         storeDialog.refreshStore();

@@ -83,12 +83,17 @@ public class StoreTest {
     }
 
     @Test
-    public void withoutStoreInformationNothingIsListed() {
+    public void withoutStoreInformationNothingIsListedOnALaterVisit() {
         Harness.click(Harness.find("CANCEL"));
+        Harness.back();
+        Harness.seconds(1);
+        Harness.click(Harness.find(game.resources.localize("settings")));
+        c.e.a.n.b_2.played.clear();
         for (PurchaseItem item : PurchaseItem.values()) {
             item.available = false;
         }
         Harness.click(Harness.find(game.resources.localize("store")));
+        assertEquals(1, c.e.a.n.b_2.played.size());
         assertNotNull(Harness.find("NO ITEM FOUND TO BUY"));
         assertNull(Harness.find("REMOVE ADS"));
         assertNull(Harness.find("RESTORE"));
