@@ -129,10 +129,9 @@ public class AdsTest {
         assertSame(AdState.FailedToShow, provider.state);
         assertNull(provider.interstitialAd);
         new ShowAdRunnable(provider).run();
-        assertEquals(3, InterstitialAd.loads.size());
+        assertEquals(4, InterstitialAd.loads.size());
 
         InterstitialAd.failShow = false;
-        provider.load();
         Harness.frames(2);
         new ShowAdRunnable(provider).run();
         assertSame(AdState.Showing, provider.state);

@@ -30,8 +30,7 @@ public class InterstitialContentCallback extends FullScreenContentCallback
 	@Override
 	public void onAdFailedToShowFullScreenContent(AdError error)
 	{
-		// No reload here; ShowAdRunnable only reloads from Idle or FailedToLoad, so FailedToShow
-		// waits for another path.
+		// No reload here; the next ShowAdRunnable finds FailedToShow with no ad and starts one.
 		this.loadCallback.provider.interstitialAd = null;
 		this.loadCallback.provider.state = AdState.FailedToShow;
 	}

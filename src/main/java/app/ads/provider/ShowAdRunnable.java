@@ -33,7 +33,7 @@ public final class ShowAdRunnable implements Runnable
 			params.put("InterstitialAdState", p.state.name());
 			p.host.tracker.logEvent(AdEvent.INTERSTITIAL_FAIL_TO_SHOW.name(), params);
 			// nothing loaded and no load in progress, so start a new load
-			if(p.state == AdState.Idle || p.state == AdState.FailedToLoad)
+			if(p.state == AdState.Idle || p.state == AdState.FailedToLoad || p.state == AdState.FailedToShow)
 			{
 				p.load();
 			}
