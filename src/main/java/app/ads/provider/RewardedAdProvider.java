@@ -6,10 +6,12 @@ import app.promotion.ads.AdConfig;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
- * Holds no state of its own; each load() issues a fresh request with a new callback.
+ * Keeps the last loaded ad; each load() issues a fresh request with a new callback.
  */
 public class RewardedAdProvider extends AdProvider
 {
+	public RewardedAd rewardedAd;
+
 	@Override
 	public void prepare()
 	{

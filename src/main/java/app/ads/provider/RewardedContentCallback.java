@@ -22,7 +22,7 @@ public class RewardedContentCallback extends FullScreenContentCallback
 	@Override
 	public void onAdDismissedFullScreenContent()
 	{
-		// Any dismissal starts the next load; the provider keeps no state to hold it back.
+		// Any dismissal starts the next load; nothing in the provider holds it back.
 		this.loadCallback.provider.load();
 	}
 

@@ -29,6 +29,7 @@ public class RewardedLoadCallback extends RewardedAdLoadCallback
 	@Override
 	public void onAdLoaded(RewardedAd ad)
 	{
+		this.provider.rewardedAd = ad;
 		ad.setFullScreenContentCallback(new RewardedContentCallback(this));
 	}
 }
