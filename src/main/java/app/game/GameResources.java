@@ -97,7 +97,9 @@ public class GameResources implements c.e.a.w.f_2 {
 
     @Override
     public void b() {
+        font.b();
         largeFont.b();
+        legalAtlas.b();
         assetStore.b();
         whiteDrawable.a.b();
         frameDrawable.a.b();
