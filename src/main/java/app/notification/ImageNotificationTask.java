@@ -53,9 +53,11 @@ public class ImageNotificationTask extends AsyncTask<String, Void, Bitmap> {
 			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 			connection.setDoInput(true);
 			connection.connect();
-			// The stream and connection are not closed here.
-			InputStream input = connection.getInputStream();
-			bitmap = BitmapFactory.decodeStream(input);
+			try (InputStream input = connection.getInputStream()) {
+				bitmap = BitmapFactory.decodeStream(input);
+			} finally {
+				connection.disconnect();
+			}
 		} catch (MalformedURLException e) {
 			if (!AppConfig.isLive()) e.printStackTrace();
 		} catch (IOException e) {
