@@ -429,8 +429,9 @@ public class GameScreen extends TransitionScreen {
                                 c.d.c.a_2.o0(new RemoveHighlightTask(board))));
                     }
                 }
-                // With an empty stock nothing wiggles, so nothing else would remove the highlight.
-                if (Pile.piles.get(10).cards.isEmpty()) {
+                // With no hint and an empty stock nothing wiggles, so nothing else would remove the
+                // highlight.
+                if (board.piles.b == 0 && Pile.piles.get(10).cards.isEmpty()) {
                     board.highlight.remove();
                 }
                 super.clicked(event, x, y);
