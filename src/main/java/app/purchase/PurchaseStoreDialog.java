@@ -49,7 +49,7 @@ public class PurchaseStoreDialog extends Dialog {
 					if (ads.consentForm.billing.b()) {
 						ads.consentForm.billing.e();
 					}
-					// The dialog is closed straight away, whether or not restore could start.
+					// cancel() only stops a hide; the dialog stays open, so a restored item shows as bought.
 					cancel();
 					super.clicked(event, x, y);
 				}
