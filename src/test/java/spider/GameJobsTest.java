@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import testutil.Harness;
+import com.badlogic.gdx.audio.Sound;
 
 /** Jobs 2-10: a game from the main menu's PLAY button, driven through the host's touch and keys. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,7 @@ public class GameJobsTest {
         for (int i = 11; i < 19; i++) {
             assertTrue(pile(i).cards.isEmpty());
         }
-        assertTrue(screen.timeValueLabel.d.toString().matches("\\d\\d:\\d\\d"));
+        assertTrue(screen.timeValueLabel.text.toString().matches("\\d\\d:\\d\\d"));
         assertEquals("0", moves());
         assertEquals("0", score());
         assertEquals(1, saved(Settings.IntKey.GAME_PLAYED));
@@ -74,7 +75,7 @@ public class GameJobsTest {
         assertEquals("5", score());
         assertEquals("1", moves());
         assertEquals(5, Board.moveHistory.peek().extra);
-        assertTrue(c.e.a.n.b_2.played.contains(CARD_LOW));
+        assertTrue(Sound.played.contains(CARD_LOW));
 
         Card seven = top(2);
         float y = seven.getY();
@@ -146,7 +147,7 @@ public class GameJobsTest {
         assertTrue(screen.pauseDialog.hasParent());
         assertNotNull(Harness.find("TOTAL SCORE : 5"));
         assertNotNull(Harness.find("MOVES : 1"));
-        assertTrue(screen.pauseDialog.timeTakenLabel.d.toString().matches("TIME TAKEN : \\d\\d:\\d\\d"));
+        assertTrue(screen.pauseDialog.timeTakenLabel.text.toString().matches("TIME TAKEN : \\d\\d:\\d\\d"));
         assertEquals(1, saved(Settings.IntKey.GAME_WON));
         assertEquals(1, saved(Settings.IntKey.BEST_MOVE));
         assertEquals(5, saved(Settings.IntKey.SCORE));
@@ -164,7 +165,7 @@ public class GameJobsTest {
         win();
         Harness.click(Harness.find("Home"));
         Harness.seconds(1);
-        assertSame(Harness.game().bannerAd, Harness.game().a);
+        assertSame(Harness.game().bannerAd, Harness.game().screen);
         assertNotNull(Harness.find("Play"));
     }
 
@@ -177,7 +178,7 @@ public class GameJobsTest {
         put(2, Rank.Nine, false);
         drag(eight, top(2));
         assertFalse(queen.faceUp);
-        c.e.a.n.b_2.played.clear();
+        Sound.played.clear();
 
         Harness.click(screen.undoButton);
         // a touch while the card flies back is ignored
@@ -186,7 +187,7 @@ public class GameJobsTest {
         assertTrue(queen.faceUp);
         assertEquals(1, pile(2).cards.size());
         assertEquals("0", score());
-        assertTrue(c.e.a.n.b_2.played.contains(BEEP));
+        assertTrue(Sound.played.contains(BEEP));
         // the next move carries only its own card
         drag(eight, top(2));
         assertEquals(2, pile(2).cards.size());
@@ -207,7 +208,7 @@ public class GameJobsTest {
         clearColumns();
         Card seven = put(1, Rank.Seven, false);
         Harness.click(screen.hintButton);
-        assertEquals(0, screen.board.piles.b);
+        assertEquals(0, screen.board.piles.size);
         Harness.seconds(0.3f);
         assertTrue(top(10).getRotation() > 1);
         Harness.seconds(1);
@@ -219,7 +220,7 @@ public class GameJobsTest {
         put(6, Rank.Four, false);
         float x7 = seven.getX(), x3 = three.getX();
         Harness.click(screen.hintButton);
-        assertEquals(2, screen.board.piles.b);
+        assertEquals(2, screen.board.piles.size);
         Harness.seconds(0.45f);
         assertTrue(seven.getX() > x7 + (pile(2).getX() - x7) / 2);
         assertEquals(x3, three.getX(), 0.5f);
@@ -271,7 +272,7 @@ public class GameJobsTest {
         Harness.click(Harness.find("Yes"));
         Harness.seconds(1);
         assertEquals(1, InterstitialAd.shows.size());
-        assertSame(Harness.game().bannerAd, Harness.game().a);
+        assertSame(Harness.game().bannerAd, Harness.game().screen);
         assertNotNull(Harness.find("Play"));
     }
 }

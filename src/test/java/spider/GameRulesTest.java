@@ -88,7 +88,7 @@ public class GameRulesTest {
         run(3, Rank.Eight, Rank.Seven);
         put(4, Rank.King, false);
         Harness.click(screen.hintButton);
-        assertEquals(1, screen.board.piles.b);
+        assertEquals(1, screen.board.piles.size);
         Move hint = screen.board.piles.first();
         assertEquals(1, hint.toIndex);
         assertEquals(3, hint.fromIndex);
@@ -101,8 +101,8 @@ public class GameRulesTest {
         Instrumentation host = new Instrumentation();
         host.callActivityOnPause(Harness.activity);
         host.callActivityOnResume(Harness.activity);
-        screen.timeValueLabel.c("--:--");
+        screen.timeValueLabel.setText("--:--");
         Harness.seconds(1.5f);
-        assertTrue(screen.timeValueLabel.d.toString().matches("\\d\\d:\\d\\d"));
+        assertTrue(screen.timeValueLabel.text.toString().matches("\\d\\d:\\d\\d"));
     }
 }

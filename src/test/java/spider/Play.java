@@ -73,11 +73,11 @@ final class Play {
     }
 
     static String score() {
-        return Harness.game().rewardedAd.scoreValueLabel.d.toString();
+        return Harness.game().rewardedAd.scoreValueLabel.text.toString();
     }
 
     static String moves() {
-        return Harness.game().rewardedAd.movesValueLabel.d.toString();
+        return Harness.game().rewardedAd.movesValueLabel.text.toString();
     }
 
     /** Drags from the top strip of one card (the part a fanned column shows) to the top strip of another actor. */
@@ -87,7 +87,7 @@ final class Play {
         long t = SystemClock.uptimeMillis();
         touch(t, MotionEvent.ACTION_DOWN, a);
         for (int step = 1; step <= 4; step++) {
-            touch(t, MotionEvent.ACTION_MOVE, new Vector2(a.a + (b.a - a.a) * step / 4, a.b + (b.b - a.b) * step / 4));
+            touch(t, MotionEvent.ACTION_MOVE, new Vector2(a.x + (b.x - a.x) * step / 4, a.y + (b.y - a.y) * step / 4));
         }
         touch(t, MotionEvent.ACTION_UP, b);
         Harness.seconds(1);
@@ -99,7 +99,7 @@ final class Play {
     }
 
     private static void touch(long down, int action, Vector2 at) {
-        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.a, at.b, 0);
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0);
         Harness.activity.dispatchTouchEvent(event);
         event.recycle();
         Harness.frames(1);

@@ -35,6 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.badlogic.gdx.audio.Sound;
 
 /** Starts the app under Robolectric and drives it as a person would: frames, touches, the BACK key. */
 public final class Harness {
@@ -51,7 +52,7 @@ public final class Harness {
         c.g.a.b_2.errors.clear();
         c.h.e.m.j.g.v.logs.clear();
         c.h.e.m.j.g.v.nonFatals.clear();
-        c.e.a.n.b_2.played.clear();
+        Sound.played.clear();
         MobileAds.requestConfiguration = new RequestConfiguration.Builder().build();
         MobileAds.initializations.clear();
         AdView.loads.clear();
@@ -72,7 +73,7 @@ public final class Harness {
     /** start(), then frames until the main menu shows (past the splash's consent wait and the loading) and fades in. */
     public static AndroidLauncher launch() {
         start();
-        for (int i = 0; i < 1000 && game().a != game().bannerAd; i++) {
+        for (int i = 0; i < 1000 && game().screen != game().bannerAd; i++) {
             frames(1);
         }
         seconds(0.5f);
@@ -126,7 +127,7 @@ public final class Harness {
         Vector2 p = game().viewport.project(actor.localToStageCoordinates(new Vector2(x, y)));
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, p.a, p.b, 0);
+            MotionEvent event = MotionEvent.obtain(now, now, action, p.x, p.y, 0);
             activity.dispatchTouchEvent(event);
             event.recycle();
         }
@@ -169,8 +170,8 @@ public final class Harness {
 
     private static String text(Actor actor) {
         if (actor instanceof TextButton) {
-            return ((TextButton) actor).h.d.toString();
+            return ((TextButton) actor).label.text.toString();
         }
-        return actor instanceof Label ? ((Label) actor).d.toString() : null;
+        return actor instanceof Label ? ((Label) actor).text.toString() : null;
     }
 }

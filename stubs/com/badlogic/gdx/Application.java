@@ -5,10 +5,10 @@ public interface Application {
     ApplicationType getType();
 
     /** getPreferences */
-    c.e.a.l c(String name);
+    Preferences getPreferences(String name);
 
     /** log */
-    void k(String tag, String message);
+    void log(String tag, String message);
 
     void exit();
 

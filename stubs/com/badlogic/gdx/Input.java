@@ -2,7 +2,7 @@
 package com.badlogic.gdx;
 
 public interface Input {
-    void setInputProcessor(c.e.a.i_2 processor);
+    void setInputProcessor(InputProcessor processor);
 
     class Keys {
         public static final int ENTER = 66;

@@ -3,5 +3,5 @@ package com.badlogic.gdx;
 
 public interface Net {
     /** openURI */
-    void a(String url);
+    void openURI(String url);
 }

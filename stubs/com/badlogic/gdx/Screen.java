@@ -12,11 +12,11 @@ public interface Screen {
 
     void resize(int width, int height);
 
-    void onCreate();
+    void onBackPressed();
 
     /** hide */
-    void createUi();
+    void hide();
 
     /** dispose */
-    void onDispose();
+    void dispose();
 }

@@ -19,37 +19,38 @@ import com.badlogic.gdx.utils.Align;
 import com.fewargs.spidersolitaire.AndroidLauncher;
 
 import java.util.HashMap;
+import com.badlogic.gdx.Gdx;
 
 public class EmailFeedbackDialog extends PauseDialog {
 
   public EmailFeedbackDialog(AdsController game) {
     super(game, "");
-    f.setAlignment(Align.center);
-    n.defaults().i(20, 8, 10, 8);
+    titleLabel.setAlignment(Align.center);
+    buttonTable.defaults().pad(20, 8, 10, 8);
     Label message =
         new Label(
             "WE WANT TO IMPROVE THIS GAME WITH YOUR HELP. DO YOU WANT TO SEND AN EMAIL WITH YOUR SUGGESTIONS?",
             game.resources.skin);
     message.setAlignment(Align.center);
-    message.h = true;
+    message.wrap = true;
     message.invalidateHierarchy();
-    message.setColor(Color.i);
-    m.add(message).p(700).B.row();
+    message.setColor(Color.BLACK);
+    contentTable.add(message).width(700).table.row();
     // The NO button reports false to c(), which leaves the dialog open and sends nothing.
     TextButton yesBtn = new TextButton("NO", game.resources.skin);
-    n.add(yesBtn).p(150).f(60);
-    p.u(yesBtn, false);
+    buttonTable.add(yesBtn).width(150).height(60);
+    values.put(yesBtn, false);
     yesBtn = new TextButton("YES", game.resources.skin);
-    n.add(yesBtn).p(150).f(60).b(Align.left);
-    p.u(yesBtn, true);
+    buttonTable.add(yesBtn).width(150).height(60).align(Align.left);
+    values.put(yesBtn, true);
 
-    b(Keys.ENTER, true);
+    key(Keys.ENTER, true);
     pack();
-    getColor().d = 0;
+    getColor().a = 0;
   }
 
   @Override
-  public void c(Object object) {
+  public void result(Object object) {
     game.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
     // Only a Boolean true (the YES button or ENTER) opens the mail chooser.
     if (object instanceof Boolean && (boolean) object) {
@@ -76,7 +77,7 @@ public class EmailFeedbackDialog extends PauseDialog {
       // The event is logged whether or not the chooser opened, with is_failed telling the two
       // apart.
       HashMap<String, String> params = new HashMap<>();
-      params.put("platform", c.d.c.a_2.a.getType().name());
+      params.put("platform", Gdx.app.getType().name());
       params.put("email", email);
       params.put("is_failed", String.valueOf(failed));
       launcher.tracker.logEvent(AdEvent.MAIL_COMPOSER_OPENED.name(), params);

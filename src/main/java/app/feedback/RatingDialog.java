@@ -23,30 +23,30 @@ public class RatingDialog extends PauseDialog {
     starRating = new StarRatingWidget(game, 600);
     // Built up front and hidden, so a low rating can hand the same stage straight to it.
     emailDialog = new EmailFeedbackDialog(game);
-    f.setAlignment(Align.center);
-    n.defaults().i(20, 8, 10, 8);
+    titleLabel.setAlignment(Align.center);
+    buttonTable.defaults().pad(20, 8, 10, 8);
     Label message = new Label("HOPE YOU ARE ENJOYING OUR GAME ?", game.resources.skin);
-    message.h = true;
+    message.wrap = true;
     message.invalidateHierarchy();
     message.setAlignment(Align.center);
-    message.setColor(Color.i);
-    m.add(message).p(700).B.row();
+    message.setColor(Color.BLACK);
+    contentTable.add(message).width(700).table.row();
     TextButton yesBtn;
-    m.add(starRating).B.row();
+    contentTable.add(starRating).table.row();
     yesBtn = new TextButton("NOT NOW", game.resources.skin);
-    n.add(yesBtn).p(200).f(60).b(Align.left);
-    p.u(yesBtn, false);
+    buttonTable.add(yesBtn).width(200).height(60).align(Align.left);
+    values.put(yesBtn, false);
     yesBtn = new TextButton("SUBMIT", game.resources.skin);
-    n.add(yesBtn).p(200).f(60).b(Align.center);
-    p.u(yesBtn, true);
-    b(Keys.ENTER, true);
+    buttonTable.add(yesBtn).width(200).height(60).align(Align.center);
+    values.put(yesBtn, true);
+    key(Keys.ENTER, true);
     pack();
-    getColor().d = 0;
-    emailDialog.getColor().d = 0;
+    getColor().a = 0;
+    emailDialog.getColor().a = 0;
   }
 
   @Override
-  public void c(Object object) {
+  public void result(Object object) {
     game.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
     // Casts without a type check, so c() must only receive a Boolean.
     if ((boolean) object) {
@@ -63,14 +63,14 @@ public class RatingDialog extends PauseDialog {
           // getStage() empty afterward.
           Stage stage = getStage();
           remove();
-          emailDialog.d(stage);
+          emailDialog.show(stage);
           break;
         default:
           // No star chosen yet: keep the dialog open
           AndroidLauncher launcher = (AndroidLauncher) game.launcher;
           launcher.runOnUiThread(new ToastRunnable(launcher, "Please rate first."));
           // Assumed from the comment above to keep the dialog from closing on this press.
-          q = true;
+          cancelHide = true;
       }
     }
   }

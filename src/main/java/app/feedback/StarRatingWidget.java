@@ -3,7 +3,7 @@ package app.feedback;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import c.e.a.v.a.g_2;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import app.game.AdsController;
 
@@ -27,11 +27,11 @@ public class StarRatingWidget extends Group {
     this.rating = 0;
     setSize(width, 164);
 
-    Actor bg = new Image(game.resources.atlas.f("five_star"));
+    Actor bg = new Image(game.resources.atlas.findRegion("five_star"));
     bg.setSize(getWidth(), getHeight());
     addActor(bg);
     for (int i = 0; i < 5; i++) {
-      stars.add(new StarImage(game.resources.atlas.f("star"), i));
+      stars.add(new StarImage(game.resources.atlas.findRegion("star"), i));
       StarImage star = stars.get(i);
       float w = getWidth();
       float h = getHeight();
@@ -59,12 +59,12 @@ public class StarRatingWidget extends Group {
           break;
       }
       // Stars start hidden until a touch reveals them.
-      star.getColor().d = 0;
+      star.getColor().a = 0;
       addActor(star);
     }
 
     addListener(
-        new g_2() {
+        new InputListener() {
           @Override
           public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
             updateRating(x, y);
@@ -90,7 +90,7 @@ public class StarRatingWidget extends Group {
         // Show every star up to and including the touched one
         for (int i = 0; i < stars.size(); i++) {
           // For example, touching index 2 shows stars 0 to 2, hides 3 and 4, and sets rating to 3.
-          stars.get(i).getColor().d = i <= starIndex ? 1f : 0f;
+          stars.get(i).getColor().a = i <= starIndex ? 1f : 0f;
         }
         rating = starIndex + 1;
       }

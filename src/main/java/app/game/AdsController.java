@@ -48,6 +48,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.backends.android.AndroidInput;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 public class AdsController extends BaseScreen implements Callback {
     public final Launcher launcher;
@@ -75,41 +80,41 @@ public class AdsController extends BaseScreen implements Callback {
         preferences = new Settings();
         resources = new GameResources(this);
         navigator = new SoundPlayer(this);
-        spriteBatch = new c.e.a.q.p.j();
-        viewport = new c.e.a.w.n0.a_2(1280, 720, new OrthographicCamera());
-        resize(c.d.c.a_2.a.getWidth(), c.d.c.a_2.a.getHeight());
+        spriteBatch = new SpriteBatch();
+        viewport = new Viewport(1280, 720, new OrthographicCamera());
+        resize(Gdx.app.getWidth(), Gdx.app.getHeight());
         stage = new Stage(viewport, spriteBatch);
-        inputMultiplexer = new c.e.a.h_2();
+        inputMultiplexer = new InputMultiplexer();
         inputHandler = new KeyHandler(this);
         resetInput();
-        c.d.c.a_2.d.setInputProcessor(inputMultiplexer);
+        Gdx.input.setInputProcessor(inputMultiplexer);
         interstitialAd = new LoadingPanel(this);
-        a(new SplashScreen(this, this, false));
+        setScreen(new SplashScreen(this, this, false));
     }
 
     @Override
     public void render() {
-        stage.act(c.d.c.a_2.a.getDeltaTime());
+        stage.act(Gdx.app.getDeltaTime());
         super.render();
     }
 
     @Override
     public void resize(int w, int h) {
         viewport.update(w, h, true);
-        width = viewport.b;
-        height = viewport.c_4;
+        width = viewport.worldWidth;
+        height = viewport.worldHeight;
         super.resize(w, h);
     }
 
     @Override
     public void dispose() {
-        a.onDispose();
-        resources.b();
+        screen.dispose();
+        resources.dispose();
     }
 
     /** With true, BACK reaches KeyHandler only and no longer closes the activity. */
     public void setHandlesBack(boolean handles) {
-        ((c.e.a.o.a.l) c.d.c.a_2.d).setCatchBackKey(handles);
+        ((AndroidInput) Gdx.input).setCatchBackKey(handles);
     }
 
     public void onExitRequested() {
@@ -123,7 +128,7 @@ public class AdsController extends BaseScreen implements Callback {
     }
 
     public void showAdsOnStart() {
-         a(interstitialAd);
+         setScreen(interstitialAd);
     }
 
     public void initializeAds(final int age) {
@@ -137,7 +142,7 @@ public class AdsController extends BaseScreen implements Callback {
         // under 7 G.
         builder.setMaxAdContentRating(age >= 18 ? "MA" : age >= 12 ? "T" : age >= 7 ? "PG" : "G");
         if (AppConfig.isLiveTest()) {
-            builder.setTestDeviceIds(Arrays.asList(app.engine.Ads.testDeviceIds(c.d.c.a_2.a.getType().name())));
+            builder.setTestDeviceIds(Arrays.asList(app.engine.Ads.testDeviceIds(Gdx.app.getType().name())));
         }
         MobileAds.setRequestConfiguration(builder.build());
         // The ad SDK is initialised only once; later calls just update the request configuration.
@@ -192,7 +197,7 @@ public class AdsController extends BaseScreen implements Callback {
         AdEvent event = AdEvent.RATE_GAME_CLICKED;
         try {
             HashMap<String, String> map = new HashMap<>();
-            map.put("Platform", c.d.c.a_2.a.getType().name());
+            map.put("Platform", Gdx.app.getType().name());
             map.put("URL", gameLauncher.analytics.getGameURL());
             AnalyticsTracker tracker = gameLauncher.tracker;
             tracker.logEvent(event.name(), map);
@@ -203,7 +208,7 @@ public class AdsController extends BaseScreen implements Callback {
         } catch (ActivityNotFoundException e) {
             gameLauncher.tracker.logException(e);
             HashMap map = new HashMap<>();
-            Strings.putTypeName(c.d.c.a_2.a, map, "Platform");
+            Strings.putTypeName(Gdx.app, map, "Platform");
             map.put("URL", gameLauncher.analytics.getGameURL());
             map.put("Exception", e.getMessage());
             AnalyticsTracker tracker = gameLauncher.tracker;
@@ -218,7 +223,7 @@ public class AdsController extends BaseScreen implements Callback {
                 } catch (ActivityNotFoundException e2) {
                     gameLauncher.tracker.logException(e2);
                     HashMap fallbackMap = new HashMap<>();
-                    Strings.putTypeName(c.d.c.a_2.a, fallbackMap, "Platform");
+                    Strings.putTypeName(Gdx.app, fallbackMap, "Platform");
                     fallbackMap.put("URL", fallback.getGameURL());
                     fallbackMap.put("Exception", e2.getMessage());
                     AnalyticsTracker fallbackTracker = gameLauncher.tracker;

@@ -2,9 +2,9 @@ package app.game;
 
 import android.content.res.AssetManager;
 
-import c.e.a.q.p.k;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import c.e.a.w.j;
+import com.badlogic.gdx.utils.I18NBundle;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -12,102 +12,112 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
 import java.util.Locale;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.backends.android.AndroidFileHandle;
+import com.badlogic.gdx.backends.android.AndroidFiles;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.GLTexture;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
 
 /**
  * Loads fonts, atlases, textures, colours and translation bundles once, and releases the
  * disposable ones in b().
  */
-public class GameResources implements c.e.a.w.f_2 {
+public class GameResources implements Disposable {
     public final TextureRegion whiteDrawable;
     public BitmapFont font;
     public Label.LabelStyle labelStyle;
     public BitmapFont largeFont;
     public final TextureRegion frameDrawable;
     public Language language;
-    public final c.e.a.w.a_2<Color> palette;
+    public final Array<Color> palette;
     public final com.badlogic.gdx.assets.AssetManager assetStore;
-    public final c.e.a.w.a_2<j> bundles;
-    public k atlas,legalAtlas;
-    public final c.e.a.m.a_2<Skin> skinLoader;
-    public final c.e.a.m.a_2<k> atlasLoader;
+    public final Array<I18NBundle> bundles;
+    public TextureAtlas atlas,legalAtlas;
+    public final AssetDescriptor<Skin> skinLoader;
+    public final AssetDescriptor<TextureAtlas> atlasLoader;
     public Skin skin;
 
     public GameResources(AdsController app) {
         super();
-        final c.e.a.c_2.a_2 internal = c.e.a.c_2.a_2.Internal;
-        skinLoader = new c.e.a.m.a_2<>("skin/expee-ui.json", Skin.class);
-        atlasLoader = new c.e.a.m.a_2<>("pack/game_pack.atlas", k.class);
-        final AssetManager legal = ((c.e.a.o.a.i_2) c.d.c.a_2.e).c_4;
-        c.e.a.o.a.h_2 legalFile=new c.e.a.o.a.h_2(legal,"legal_assets.atlas",internal);
-        c.e.a.p.a_2 imagesDir=legalFile .g();
-        k.d_2 atlasData =new k.d_2(legalFile,imagesDir,false);
-        legalAtlas=new k(atlasData);
-        AssetManager fontAssets = ((c.e.a.o.a.i_2) c.d.c.a_2.e).c_4;
-        c.e.a.o.a.h_2 fontFile=new c.e.a.o.a.h_2(fontAssets,"skin/Roboto-Medium_32.fnt",internal);
-        BitmapFont.a_2 fontData=new BitmapFont.a_2(fontFile,false);
+        final Files.FileType internal = Files.FileType.Internal;
+        skinLoader = new AssetDescriptor<>("skin/expee-ui.json", Skin.class);
+        atlasLoader = new AssetDescriptor<>("pack/game_pack.atlas", TextureAtlas.class);
+        final AssetManager legal = ((AndroidFiles) Gdx.files).assets;
+        AndroidFileHandle legalFile=new AndroidFileHandle(legal,"legal_assets.atlas",internal);
+        FileHandle imagesDir=legalFile .parent();
+        TextureAtlas.TextureAtlasData atlasData =new TextureAtlas.TextureAtlasData(legalFile,imagesDir,false);
+        legalAtlas=new TextureAtlas(atlasData);
+        AssetManager fontAssets = ((AndroidFiles) Gdx.files).assets;
+        AndroidFileHandle fontFile=new AndroidFileHandle(fontAssets,"skin/Roboto-Medium_32.fnt",internal);
+        BitmapFont.BitmapFontData fontData=new BitmapFont.BitmapFontData(fontFile,false);
         font=new BitmapFont(fontData,(TextureRegion) null,true);
-        c.e.a.q.e_2 fontTexture = font.d().a;
-        c.e.a.q.j.a_2 filter = c.e.a.q.j.a_2.Linear;
+        GLTexture fontTexture = font.getRegion().texture;
+        Texture.TextureFilter filter = Texture.TextureFilter.Linear;
         // Linear filtering keeps glyphs smooth when drawn at a scale other than 1.
-        fontTexture.f(filter,filter);
-        labelStyle=new Label.LabelStyle(font, Color.e);
-        AssetManager assetManager = ((c.e.a.o.a.i_2) c.d.c.a_2.e).c_4;
-        c.e.a.o.a.h_2 largeFontFile=new c.e.a.o.a.h_2(assetManager,"skin/Roboto-Medium_32.fnt",internal);
-        BitmapFont.a_2 largeFontData=new BitmapFont.a_2(largeFontFile,false);
+        fontTexture.setFilter(filter,filter);
+        labelStyle=new Label.LabelStyle(font, Color.WHITE);
+        AssetManager assetManager = ((AndroidFiles) Gdx.files).assets;
+        AndroidFileHandle largeFontFile=new AndroidFileHandle(assetManager,"skin/Roboto-Medium_32.fnt",internal);
+        BitmapFont.BitmapFontData largeFontData=new BitmapFont.BitmapFontData(largeFontFile,false);
         largeFont = new BitmapFont(largeFontData,(TextureRegion) null,true);
         // Scaling the data by 1.5 turns the 32-size font file into a larger font, for example a 32
         // px line height becomes 48 px.
-        largeFontData.h(1.5F,1.5F);
-        c.e.a.q.e_2 largeFontTexture = largeFont.d().a;
-        c.e.a.q.j.a_2 filter2 = c.e.a.q.j.a_2.Linear;
-        largeFontTexture.f(filter2,filter2);
+        largeFontData.setScale(1.5F,1.5F);
+        GLTexture largeFontTexture = largeFont.getRegion().texture;
+        Texture.TextureFilter filter2 = Texture.TextureFilter.Linear;
+        largeFontTexture.setFilter(filter2,filter2);
 
         assetStore = new com.badlogic.gdx.assets.AssetManager();
-        Object textureStatic = c.e.a.q.j.r;
-        final AssetManager assetManager2 = ((c.e.a.o.a.i_2) c.d.c.a_2.e).c_4;
+        Object textureStatic = Texture.managedTextures;
+        final AssetManager assetManager2 = ((AndroidFiles) Gdx.files).assets;
 
-        c.e.a.o.a.h_2 whiteFile = new c.e.a.o.a.h_2(assetManager2,"white-square.png",internal);
-        c.e.a.q.j whiteTexture=new c.e.a.q.j(whiteFile,null,false);
+        AndroidFileHandle whiteFile = new AndroidFileHandle(assetManager2,"white-square.png",internal);
+        Texture whiteTexture=new Texture(whiteFile,null,false);
         whiteDrawable =new TextureRegion(whiteTexture);
-        palette =new c.e.a.w.a_2<>();
+        palette =new Array<>();
         // Nine colours, copied from index 0 with count 9; the count must match the array length.
-        palette.g(new Color[]{Color.e,Color.o,Color.h("#b3ecff") ,Color.h("#ffccb3"),Color.h("#40e0d0"),Color.h("#e6e6fa"),Color.h("#ffb6c1"),Color.h("#0099cc"),Color.h("#f5f5dc")}, 0, 9);
+        palette.addAll(new Color[]{Color.WHITE,Color.SLATE,Color.valueOf("#b3ecff") ,Color.valueOf("#ffccb3"),Color.valueOf("#40e0d0"),Color.valueOf("#e6e6fa"),Color.valueOf("#ffb6c1"),Color.valueOf("#0099cc"),Color.valueOf("#f5f5dc")}, 0, 9);
         // The stored preference is used as an ordinal, so it has to be within 0–4 for the Language
         // enum.
         language =Language.values()[app.preferences.language];
-        bundles =new c.e.a.w.a_2<>();
+        bundles =new Array<>();
         final Language[] values = Language.values();
         // One bundle per language in enum order, so bundle index equals Language ordinal. The 5
         // must equal the number of constants.
         for (int i = 0; i< 5; ++i) {
             final Language lang = values[i];
-            AssetManager assetManager3 = ((c.e.a.o.a.i_2) c.d.c.a_2.e).c_4;
-            c.e.a.o.a.h_2 bundleFile = new c.e.a.o.a.h_2(assetManager3,"i18/MyBundle",internal);
-            bundles.c(j.a(bundleFile,new Locale(lang.code),"UTF-8"));
+            AssetManager assetManager3 = ((AndroidFiles) Gdx.files).assets;
+            AndroidFileHandle bundleFile = new AndroidFileHandle(assetManager3,"i18/MyBundle",internal);
+            bundles.add(I18NBundle.createBundle(bundleFile,new Locale(lang.code),"UTF-8"));
         }
-        AssetManager manager=((c.e.a.o.a.i_2) c.d.c.a_2.e).c_4;
-        c.e.a.o.a.h_2 frameFile=new c.e.a.o.a.h_2(manager,"last_half_frame.png",internal);
-        c.e.a.q.j frameTexture=new c.e.a.q.j(frameFile,null,false);
+        AssetManager manager=((AndroidFiles) Gdx.files).assets;
+        AndroidFileHandle frameFile=new AndroidFileHandle(manager,"last_half_frame.png",internal);
+        Texture frameTexture=new Texture(frameFile,null,false);
         frameDrawable=new TextureRegion(frameTexture);
         // Skin and atlas are only queued here; they are unusable until the asset store has
         // finished loading.
-        assetStore.y(atlasLoader);
-        assetStore.y(skinLoader);
+        assetStore.load(atlasLoader);
+        assetStore.load(skinLoader);
     }
 
     @Override
-    public void b() {
-        font.b();
-        largeFont.b();
-        legalAtlas.b();
-        assetStore.b();
-        whiteDrawable.a.b();
-        frameDrawable.a.b();
+    public void dispose() {
+        font.dispose();
+        largeFont.dispose();
+        legalAtlas.dispose();
+        assetStore.dispose();
+        whiteDrawable.texture.dispose();
+        frameDrawable.texture.dispose();
     }
 
     public String localize(String key) {
         // Looks up the key in the bundle whose index matches the current language.
-        return bundles.get(language.ordinal()).b(key);
+        return bundles.get(language.ordinal()).get(key);
     }
 
 

@@ -1,9 +1,10 @@
 package app.game;
 
-import c.e.a.l;
-import c.e.a.o.a.s;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 import java.util.UUID;
+import com.badlogic.gdx.Gdx;
 
 public class Settings {
 
@@ -19,14 +20,14 @@ public class Settings {
     // String key & value
     public final String identifier;
 
-    public static l prefs;
+    public static Preferences prefs;
 
     /**
      * prefs is static and is reassigned on every construction. The static put and get helpers
      * therefore fail until a Settings object has been built.
      */
     public Settings() {
-        prefs = c.d.c.a_2.a.c("com.fewargs.spidersolitaire.prefs");
+        prefs = Gdx.app.getPreferences("com.fewargs.spidersolitaire.prefs");
 
         soundEnabled = getBoolean(BoolKey.SOUND_ENABLED);
         background = getInt(IntKey.BACKGROUND);
@@ -36,13 +37,13 @@ public class Settings {
         gamePlayed = getInt(IntKey.GAME_PLAYED);
         // BEST_TIME is read inline with a literal 0L, so it does not use
         // LongKey.BEST_TIME.defaultValue.
-        bestTime = ((s) prefs).a.getLong(LongKey.BEST_TIME.toString(), 0L);
+        bestTime = ((AndroidPreferences) prefs).sharedPrefs.getLong(LongKey.BEST_TIME.toString(), 0L);
         bestMove = getInt(IntKey.BEST_MOVE);
         score = getInt(IntKey.SCORE);
         age = getInt(IntKey.AGE);
         // IDENTIFIER's default is a UUID made once per process when the enum class loads. Until it
         // is stored, a new install gets a different identifier on every launch.
-        identifier = ((s) prefs).a.getString(StringKey.IDENTIFIER.toString(), StringKey.IDENTIFIER.defaultValue);
+        identifier = ((AndroidPreferences) prefs).sharedPrefs.getString(StringKey.IDENTIFIER.toString(), StringKey.IDENTIFIER.defaultValue);
         attPopupRequested = getBoolean(BoolKey.IS_ATT_POPUP_REQUESTED);
         noAdsEnabled = getBoolean(BoolKey.IS_NO_ADS_ENABLED);
         getBoolean(BoolKey.HAS_CONSENT);
@@ -54,24 +55,24 @@ public class Settings {
      */
     public static void putBoolean(BoolKey key, boolean value) {
         final String name = key.toString();
-        final s editable = (s) prefs;
-        editable.a();
-        editable.b.putBoolean(name, value);
-        ((s) prefs).b();
+        final AndroidPreferences editable = (AndroidPreferences) prefs;
+        editable.edit();
+        editable.editor.putBoolean(name, value);
+        ((AndroidPreferences) prefs).flush();
     }
 
     public static boolean getBoolean(BoolKey key) {
         final String name = key.toString();
         final boolean defaultValue = key.defaultValue;
-        return ((s) prefs).a.getBoolean(name, defaultValue);
+        return ((AndroidPreferences) prefs).sharedPrefs.getBoolean(name, defaultValue);
     }
 
     public static void putInt(IntKey key, int value) {
         final String name = key.toString();
-        final s editable = (s) prefs;
-        editable.a();
-        editable.b.putInt(name, value);
-        ((s) prefs).b();
+        final AndroidPreferences editable = (AndroidPreferences) prefs;
+        editable.edit();
+        editable.editor.putInt(name, value);
+        ((AndroidPreferences) prefs).flush();
     }
 
     /**
@@ -80,16 +81,16 @@ public class Settings {
     public static Integer getInt(IntKey key) {
         final String name = key.toString();
         final int defaultValue = key.defaultValue;
-        return ((s) prefs).a.getInt(name, defaultValue);
+        return ((AndroidPreferences) prefs).sharedPrefs.getInt(name, defaultValue);
     }
 
     public void setBestTime(long value) {
         bestTime = value;
         final String name = LongKey.BEST_TIME.toString();
-        final s editable = (s) prefs;
-        editable.a();
-        editable.b.putLong(name, value);
-        ((s) prefs).b();
+        final AndroidPreferences editable = (AndroidPreferences) prefs;
+        editable.edit();
+        editable.editor.putLong(name, value);
+        ((AndroidPreferences) prefs).flush();
     }
 
     public enum BoolKey {

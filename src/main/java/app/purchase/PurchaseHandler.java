@@ -1,6 +1,6 @@
 package app.purchase;
 
-import c.d.c.a_2;
+import com.badlogic.gdx.Gdx;
 
 import com.badlogic.gdx.pay.PurchaseManager;
 
@@ -51,7 +51,7 @@ public class PurchaseHandler {
 	 * toast text.
 	 */
 	public void handlePurchase(AdsController launcher, PurchaseItem item, boolean restore) {
-		if (!AppConfig.isLive()) a_2.a.k(tag, "handlePurchase " + item.productId);
+		if (!AppConfig.isLive()) Gdx.app.log(tag, "handlePurchase " + item.productId);
 
 		// Analytics are only sent for real items, so INVALID never produces a success or restore
 		// event.

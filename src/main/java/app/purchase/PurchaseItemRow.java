@@ -22,10 +22,10 @@ public class PurchaseItemRow extends Table {
 
 		final Label nameLabel = new Label(item.title, getSkin());
 		nameLabel.setAlignment(Align.center);
-		add(nameLabel).p(210f).l(10f).k(10f).b(8);
+		add(nameLabel).width(210f).padRight(10f).padLeft(10f).align(8);
 		final Label priceLabel = new Label(item.price, getSkin());
 		priceLabel.setAlignment(Align.center);
-		add(priceLabel).p(260f).l(10f).k(10f);
+		add(priceLabel).width(260f).padRight(10f).padLeft(10f);
 
 		/* Owned items show a label, others a button to buy them. */
 		Actor button;
@@ -51,7 +51,7 @@ public class PurchaseItemRow extends Table {
 		}
 
 		/* Now we add final purchase button. */
-		add(button).p(140f).f(60f).k(10f).l(10f);
+		add(button).width(140f).height(60f).padLeft(10f).padRight(10f);
 	}
 
 }

@@ -1,6 +1,6 @@
 package app.purchase;
 
-import c.d.c.a_2;
+import com.badlogic.gdx.Gdx;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.pay.Information;
@@ -55,20 +55,20 @@ public class PurchaseListener implements PurchaseObserver {
 		}
 
 		/* Restore earlier purchases unless running on iOS or ads are already removed. */
-		if (a_2.a.getType() != Application.ApplicationType.iOS && !launcher.preferences.noAdsEnabled)
+		if (Gdx.app.getType() != Application.ApplicationType.iOS && !launcher.preferences.noAdsEnabled)
 			handler.billing.e();
 	}
 
 	@Override
 	public void b(Throwable t) {
 		((AndroidLauncher) launcher.launcher).analyticsTracker.logException(t);
-		if (!AppConfig.isLive()) a_2.a.k("handleInstallError ", t.getMessage());
+		if (!AppConfig.isLive()) Gdx.app.log("handleInstallError ", t.getMessage());
 	}
 
 	@Override
 	public void c(Throwable t) {
 		((AndroidLauncher) launcher.launcher).analyticsTracker.logException(t);
-		if (!AppConfig.isLive()) a_2.a.k("HandlePurchase Error", t.getMessage());
+		if (!AppConfig.isLive()) Gdx.app.log("HandlePurchase Error", t.getMessage());
 	}
 
 	/**
@@ -87,7 +87,7 @@ public class PurchaseListener implements PurchaseObserver {
 	@Override
 	public void e(Throwable t) {
 		((AndroidLauncher) launcher.launcher).analyticsTracker.logException(t);
-		if (!AppConfig.isLive()) a_2.a.k("Error during restore:", t.getMessage());
+		if (!AppConfig.isLive()) Gdx.app.log("Error during restore:", t.getMessage());
 	}
 
 }

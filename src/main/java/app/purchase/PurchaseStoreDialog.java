@@ -31,17 +31,17 @@ public class PurchaseStoreDialog extends Dialog {
 			/* Tint the dialog with the background colour from the preferences. */
 			setColor(ads.resources.palette.get(ads.preferences.background));
 			/* Center the title. */
-			f.setAlignment(Align.center);
+			titleLabel.setAlignment(Align.center);
 			/* Padding around each row. */
-			m.defaults().i(15, 10, 15, 10);
+			contentTable.defaults().pad(15, 10, 15, 10);
 			for (PurchaseItem item : PurchaseItem.values()) {
 				if (item.available) {
 					PurchaseItemRow row = new PurchaseItemRow(ads, item);
-					m.add(row).p(780f).B.row();
+					contentTable.add(row).width(780f).table.row();
 				}
 			}
-			n.defaults().h(10f);
-			n.add(restoreButton).p(200f).f(75f).B.row();
+			buttonTable.defaults().pad(10f);
+			buttonTable.add(restoreButton).width(200f).height(75f).table.row();
 			restoreButton.addListener(new ClickListener() {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
@@ -54,7 +54,7 @@ public class PurchaseStoreDialog extends Dialog {
 					super.clicked(event, x, y);
 				}
 			});
-			n.add(cancelButton).p(200f).f(75f).B.row();
+			buttonTable.add(cancelButton).width(200f).height(75f).table.row();
 			PurchaseStoreDialog dialog = this;
 			cancelButton.addListener(new ClickListener() {
 				@Override
@@ -62,14 +62,14 @@ public class PurchaseStoreDialog extends Dialog {
 					ads.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
 					// Alpha is reset to 0 so the dialog is invisible again before it is shown next
 					// time.
-					dialog.getColor().d = 0;
+					dialog.getColor().a = 0;
 					remove();
 					super.clicked(event, x, y);
 				}
 			});
 			padBottom(20f);
-			b = false;
-			getColor().d = 0;
+			isMovable = false;
+			getColor().a = 0;
 		}
 	}
 
@@ -93,29 +93,29 @@ public class PurchaseStoreDialog extends Dialog {
 	 * change.
 	 */
 	public void refreshStore() {
-		m.clear();
-		text("PURCHASE STORE", launcher.resources.skin.f("title", Label.LabelStyle.class));
-		m.row();
+		contentTable.clear();
+		text("PURCHASE STORE", launcher.resources.skin.get("title", Label.LabelStyle.class));
+		contentTable.row();
 		for (PurchaseItem item : PurchaseItem.values()) {
 			if (item.available) {
 				PurchaseItemRow row = new PurchaseItemRow(launcher, item);
-				m.add(row).p(700f).f(75f).B.row();
+				contentTable.add(row).width(700f).height(75f).table.row();
 			}
 		}
 
 		// The title row counts as one child, so more than one means at least one item row was
 		// added; only then is the restore button shown.
-		if (m.getChildren().b > 1) {
-			n.clear();
-			n.add(restoreButton).p(180f).f(70f).B.row();
+		if (contentTable.getChildren().size > 1) {
+			buttonTable.clear();
+			buttonTable.add(restoreButton).width(180f).height(70f).table.row();
 		} else {
 			Label noItemLabel = new Label("NO ITEM FOUND TO BUY", getSkin());
 			noItemLabel.setAlignment(Align.center);
-			m.add(noItemLabel).p(550f);
-			n.clear();
+			contentTable.add(noItemLabel).width(550f);
+			buttonTable.clear();
 		}
 
-		n.add(cancelButton).p(180f).f(70f);
+		buttonTable.add(cancelButton).width(180f).height(70f);
 	}
 
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import c.e.a.o.a.r;
+import com.badlogic.gdx.backends.android.AndroidNet;
 
 import app.promotion.AdEvent;
 import app.promotion.SocialID;
@@ -27,6 +27,7 @@ import com.fewargs.spidersolitaire.AndroidLauncher;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Settings "about" page: app title and developer, website, rating and privacy buttons, and one
@@ -68,7 +69,7 @@ public class AboutScreen extends TransitionScreen {
 					
 					switch (index) {
 						case 0:
-							((r) c.d.c.a_2.f_4).a(AppConfig.platform.getWebsiteURL());
+							((AndroidNet) Gdx.net).openURI(AppConfig.platform.getWebsiteURL());
 							screen.logEvent(AdEvent.ABOUT_SCREEN_WEBSITE_CLICKED, "website", AppConfig.platform.getWebsiteURL());
 							break;
 						case 1:
@@ -76,7 +77,7 @@ public class AboutScreen extends TransitionScreen {
 							screen.logEvent(AdEvent.ABOUT_SCREEN_RATE_CLICKED);
 							break;
 						case 2:
-							((r) c.d.c.a_2.f_4).a(AppConfig.platform.getPrivacyURL());
+							((AndroidNet) Gdx.net).openURI(AppConfig.platform.getPrivacyURL());
 							screen.logEvent(AdEvent.ABOUT_SCREEN_PRIVACY_CLICKED, "privacy_url", AppConfig.platform.getPrivacyURL());
 							break;
 					}
@@ -86,13 +87,13 @@ public class AboutScreen extends TransitionScreen {
 			linkButtons.add(button);
 		}
 		
-		socialTable.defaults().i(5, 16, 5, 16);
+		socialTable.defaults().pad(5, 16, 5, 16);
 		
 		// One icon per social link, looked up in the atlas by the network's name in lower case
 		// with the English locale, so a region such as Turkish cannot change the letters.
 		for (int i=0; i< AppConfig.platform.getSocialIds().size(); i++) {
 			final SocialID link = AppConfig.platform.getSocialIds().get(i);
-			com.badlogic.gdx.scenes.scene2d.Actor button = new com.badlogic.gdx.scenes.scene2d.ui.Image(screen.resources.legalAtlas.f(link.getType().name().toLowerCase(Locale.ENGLISH)));
+			com.badlogic.gdx.scenes.scene2d.Actor button = new com.badlogic.gdx.scenes.scene2d.ui.Image(screen.resources.legalAtlas.findRegion(link.getType().name().toLowerCase(Locale.ENGLISH)));
 			button.addListener(new ClickListener() {
 				@Override
 				public void clicked (InputEvent event, float x, float y) {
@@ -185,7 +186,7 @@ public class AboutScreen extends TransitionScreen {
 					
 					// The event is logged after the switch, so a failed launch is still recorded.
 					HashMap<String, String> map = new HashMap<>();
-					app.util.Strings.putTypeName(c.d.c.a_2.a, map, "platform");
+					app.util.Strings.putTypeName(Gdx.app, map, "platform");
 					map.put("type", link.getType().name());
 					map.put("social_app_launched", String.valueOf(app_launched));
 					launcher.tracker.logEvent(AdEvent.SOCIAL_PAGE_OPENED.name(), map);
@@ -193,7 +194,7 @@ public class AboutScreen extends TransitionScreen {
 					super.clicked(event, x, y);
 				}
 			});
-			socialTable.add(button).p(44).f(44);
+			socialTable.add(button).width(44).height(44);
 		}
 		
 		backButton.addListener(new ClickListener() {
@@ -201,17 +202,17 @@ public class AboutScreen extends TransitionScreen {
 			public void clicked (InputEvent event, float x, float y) {
 				// Back goes through onCreate, which closes an open dialog before it leaves the
 				// screen.
-				onCreate();
+				onBackPressed();
 				super.clicked(event, x, y);
 			}
 		});
 		
 		titleLabel.setAlignment(Align.center);
-		contentTable.defaults().h(10);
+		contentTable.defaults().pad(10);
 	}
 	
 	@Override
-	public void onCreate () {
+	public void onBackPressed () {
 		
 		// Each branch plays the same button sound. Only one step happens per press: close the
 		// rating dialog, else close the email dialog, else show the native ad.
@@ -242,10 +243,10 @@ public class AboutScreen extends TransitionScreen {
 		contentTable.clear();
 		buttonTable.clear();
 		
-		buttonTable.right().add(backButton).p(175).f(65);
+		buttonTable.right().add(backButton).width(175).height(65);
 		
-		root.add(buttonTable).p(1200).f(55).B.row();
-		root.add(contentTable).p(1200).f(600);
+		root.add(buttonTable).width(1200).height(55).table.row();
+		root.add(contentTable).width(1200).height(600);
 		root.padBottom(45);
 		
 		// A dialog that was open is shown again so it stays on the stage after the rebuild.
@@ -256,15 +257,15 @@ public class AboutScreen extends TransitionScreen {
 			dialog.emailDialog.show(screen.stage);
 		}
 		
-		contentTable.center().add(titleLabel).B.row();
-		contentTable.add(byLabel).f(30).j(20).B.row();
+		contentTable.center().add(titleLabel).table.row();
+		contentTable.add(byLabel).height(30).padBottom(20).table.row();
 		
 		for(TextButton bbutton : linkButtons) {
-			contentTable.add(bbutton).p(340).f(75).B.row();
+			contentTable.add(bbutton).width(340).height(75).table.row();
 		}
 		
-		contentTable.add(followLabel).m(15).f(30).B.row();
-		contentTable.add(socialTable).B.row();
+		contentTable.add(followLabel).padTop(15).height(30).table.row();
+		contentTable.add(socialTable).table.row();
 	}
 	
 	@Override

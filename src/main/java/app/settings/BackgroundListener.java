@@ -3,7 +3,7 @@ package app.settings;
 import app.game.Settings;
 import app.game.Settings.IntKey;
 import app.game.SoundPlayer.SoundId;
-import c.e.a.v.a.l.m;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
@@ -25,14 +25,14 @@ public class BackgroundListener extends ChangeListener {
 
     @Override
     public void changed(ChangeEvent event, Actor actor) {
-        int backgroundIndex = group.b();
+        int backgroundIndex = group.getCheckedIndex();
         // The group reports a negative index while no box is checked, which happens briefly when
         // selection moves between boxes.
         if (backgroundIndex < 0) return; // negative value should be ignored
         screen.game.navigator.play(SoundId.BEEP);
         screen.game.preferences.background = backgroundIndex;
         Settings.putInt(IntKey.BACKGROUND, backgroundIndex);
-        ((m)screen.root.getBackground()).h.l(screen.settings.palette.get(backgroundIndex));
+        ((SpriteDrawable)screen.root.getBackground()).sprite.setColor(screen.settings.palette.get(backgroundIndex));
         screen.statisticsDialog.setColor(screen.settings.palette.get(backgroundIndex));
         screen.storeDialog.setColor(screen.settings.palette.get(backgroundIndex));
         screen.personalizeDialog.setColor(screen.settings.palette.get(backgroundIndex));

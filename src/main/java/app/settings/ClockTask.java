@@ -2,11 +2,11 @@ package app.settings;
 
 import app.game.NumberUtils;
 
-import c.e.a.w.j0;
+import com.badlogic.gdx.utils.Timer;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-public class ClockTask extends j0.a_2 {
+public class ClockTask extends Timer.Task {
     public final Label label;
     public final GameScreen screen;
 
@@ -22,6 +22,6 @@ public class ClockTask extends j0.a_2 {
         int timeSec = (int) ((System.currentTimeMillis() - screen.startTime) / 1000F);
         int sec = timeSec % 60;
         int min = timeSec / 60;
-        label.c(NumberUtils.padNumber(min, 2) + ":" + NumberUtils.padNumber(sec, 2));
+        label.setText(NumberUtils.padNumber(min, 2) + ":" + NumberUtils.padNumber(sec, 2));
     }
 }

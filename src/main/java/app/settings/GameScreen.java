@@ -23,11 +23,11 @@ import app.ui.dialog.RestartDialog;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import c.e.a.v.a.j.k;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import c.e.a.w.j0;
-import c.e.a.w.w;
+import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.Pool;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -37,6 +37,11 @@ import com.fewargs.spidersolitaire.AndroidLauncher;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Stack;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Pools;
 
 /**
  * Game screen for the spider board. It owns the clock, the move and score labels, the undo and
@@ -45,7 +50,7 @@ import java.util.Stack;
  */
 public class GameScreen extends TransitionScreen {
 
-    public j0 timer;
+    public Timer timer;
     public Board board;
     public Table buttonTable;
     public TextButton backButton;
@@ -70,7 +75,7 @@ public class GameScreen extends TransitionScreen {
     }
 
     @Override
-    public void onCreate() {
+    public void onBackPressed() {
         // Nothing to do while a dialog is open
         if (pauseDialog.hasParent()) {
             return;
@@ -93,17 +98,17 @@ public class GameScreen extends TransitionScreen {
     }
 
     @Override
-    public void onDispose() {
-        timer.a();
-        timer.f();
+    public void dispose() {
+        timer.clear();
+        timer.stop();
     }
 
     @Override
-    public void createUi() {
-        timer.a();
-        timer.f();
-        screen.stage.B(board.inputListener);
-        super.createUi();
+    public void hide() {
+        timer.clear();
+        timer.stop();
+        screen.stage.removeListener(board.inputListener);
+        super.hide();
     }
 
     /**
@@ -118,30 +123,30 @@ public class GameScreen extends TransitionScreen {
         board.highlight.setSize(2 * screen.width, 2 * screen.height);
         board.highlight.setPosition(-screen.width / 2.0F, -screen.height / 2.0F);
         buttonTable.clear();
-        buttonTable.add(timeLabel).p(120);
-        buttonTable.add(timeValueLabel).p(100);
+        buttonTable.add(timeLabel).width(120);
+        buttonTable.add(timeValueLabel).width(100);
         com.badlogic.gdx.scenes.scene2d.ui.Cell movesCell = buttonTable.add(movesLabel);
-        movesCell.p(120);
-        movesCell.k(50);
-        buttonTable.add(movesValueLabel).p(75);
+        movesCell.width(120);
+        movesCell.padLeft(50);
+        buttonTable.add(movesValueLabel).width(75);
         com.badlogic.gdx.scenes.scene2d.ui.Cell scoreCell = buttonTable.add(scoreLabel);
-        scoreCell.p(120);
-        scoreCell.k(50);
-        buttonTable.add(scoreValueLabel).p(75);
+        scoreCell.width(120);
+        scoreCell.padLeft(50);
+        buttonTable.add(scoreValueLabel).width(75);
         com.badlogic.gdx.scenes.scene2d.ui.Cell undoCell = buttonTable.add(undoButton);
-        undoCell.p(50);
-        undoCell.f(50);
-        undoCell.k(50);
+        undoCell.width(50);
+        undoCell.height(50);
+        undoCell.padLeft(50);
         com.badlogic.gdx.scenes.scene2d.ui.Cell hintCell = buttonTable.add(hintButton);
-        hintCell.p(50);
-        hintCell.f(50);
-        hintCell.k(50);
-        root.add(buttonTable).b(8);
+        hintCell.width(50);
+        hintCell.height(50);
+        hintCell.padLeft(50);
+        root.add(buttonTable).align(8);
         root.add(restartButton);
-        root.add(backButton).B.row();
+        root.add(backButton).table.row();
         com.badlogic.gdx.scenes.scene2d.ui.Cell boardCell = root.add(board);
-        boardCell.d(3);
-        boardCell.j(50);
+        boardCell.colspan(3);
+        boardCell.padBottom(50);
         if (pauseDialog.hasParent()) {
             pauseDialog.show(root.getStage());
         }
@@ -166,26 +171,26 @@ public class GameScreen extends TransitionScreen {
         board.highlight.setSize(2 * screen.width, 2 * screen.height);
         board.highlight.setPosition(-screen.width / 2.0F, -screen.height / 2.0F);
         buttonTable.clear();
-        buttonTable.add(timeLabel).p(100);
-        buttonTable.add(timeValueLabel).p(100);
+        buttonTable.add(timeLabel).width(100);
+        buttonTable.add(timeValueLabel).width(100);
         com.badlogic.gdx.scenes.scene2d.ui.Cell movesCell = buttonTable.add(movesLabel);
-        movesCell.p(150);
-        movesCell.k(75);
-        buttonTable.add(movesValueLabel).p(75);
+        movesCell.width(150);
+        movesCell.padLeft(75);
+        buttonTable.add(movesValueLabel).width(75);
         com.badlogic.gdx.scenes.scene2d.ui.Cell scoreCell = buttonTable.add(scoreLabel);
-        scoreCell.p(100);
-        scoreCell.k(50);
-        buttonTable.add(scoreValueLabel).p(75);
+        scoreCell.width(100);
+        scoreCell.padLeft(50);
+        buttonTable.add(scoreValueLabel).width(75);
         com.badlogic.gdx.scenes.scene2d.ui.Cell undoCell = buttonTable.add(undoButton);
-        undoCell.p(50);
-        undoCell.f(50);
+        undoCell.width(50);
+        undoCell.height(50);
         com.badlogic.gdx.scenes.scene2d.ui.Cell hintCell = buttonTable.add(hintButton);
-        hintCell.p(50);
-        hintCell.f(50);
-        root.add(buttonTable).b(8);
+        hintCell.width(50);
+        hintCell.height(50);
+        root.add(buttonTable).align(8);
         root.add(restartButton);
-        root.add(backButton).B.row();
-        root.add(board).d(3);
+        root.add(backButton).table.row();
+        root.add(board).colspan(3);
         if (pauseDialog.hasParent()) {
             pauseDialog.show(root.getStage());
         }
@@ -215,7 +220,7 @@ public class GameScreen extends TransitionScreen {
         backButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                onCreate();
+                onBackPressed();
                 super.clicked(event, x, y);
             }
         });
@@ -232,12 +237,12 @@ public class GameScreen extends TransitionScreen {
         });
         timeLabel = new Label(settings.localize("time") + " : ", settings.skin);
         timeValueLabel = new Label("00:00", settings.skin);
-        timer = new j0();
+        timer = new Timer();
         // This is the clock origin. pauseGame and resumeGame shift it, and ClockTask reads it
         // every tick.
         startTime = System.currentTimeMillis();
-        timer.d(new ClockTask(this, timeValueLabel), 1, 1, -1);
-        timer.e();
+        timer.scheduleTask(new ClockTask(this, timeValueLabel), 1, 1, -1);
+        timer.start();
         movesLabel = new Label(settings.localize("moves") + " : ", settings.skin);
         movesLabel.setAlignment(1);
         movesValueLabel = new Label("0", settings.skin);
@@ -247,7 +252,7 @@ public class GameScreen extends TransitionScreen {
         scoreValueLabel = new Label("0", settings.skin);
         scoreValueLabel.setAlignment(1);
         board = new Board(screen, 1280f, 612f);
-        undoButton = new Image(new TextureRegion(screen.resources.atlas.f("undo")));
+        undoButton = new Image(new TextureRegion(screen.resources.atlas.findRegion("undo")));
         undoButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -269,36 +274,36 @@ public class GameScreen extends TransitionScreen {
                         // card of the run.
                         for (int count = 0; count < move.count; count++) {
                             Card card = target.cards.pop();
-                            board.movingCards.c(card);
+                            board.movingCards.add(card);
                         }
-                        int index = board.movingCards.b;
+                        int index = board.movingCards.size;
                         // Cards are sent back lowest first. Only the lowest one passes
                         // move.faceUp, the face-up state the source's exposed card had before.
                         // The last argument is the card's stacking offset: 0 for the lowest,
                         // rising upward.
                         while (--index >= 0) {
-                            c.e.a.w.a_2 movingCards = board.movingCards;
-                            if (index == movingCards.b - 1) {
+                            Array movingCards = board.movingCards;
+                            if (index == movingCards.size - 1) {
                                 ((Card) movingCards.get(index)).fanOutTo(source, 0.5F, move.faceUp,
-                                        board.movingCards.b - 1 - index);
+                                        board.movingCards.size - 1 - index);
                                 continue;
                             }
-                            ((Card) movingCards.get(index)).fanOutTo(source, 0.5F, false, board.movingCards.b - 1 - index);
+                            ((Card) movingCards.get(index)).fanOutTo(source, 0.5F, false, board.movingCards.size - 1 - index);
                         }
                         board.movingCards.clear();
                         int moveScore = move.extra;
                         // The score is read back from the label text, so the label must always
                         // hold a plain integer. For example, a score of 500 with a move scored at
                         // 100 becomes 400.
-                        int newScore = Integer.valueOf(board.game.rewardedAd.scoreValueLabel.d.toString()).intValue()
+                        int newScore = Integer.valueOf(board.game.rewardedAd.scoreValueLabel.text.toString()).intValue()
                                 - moveScore;
-                        board.game.rewardedAd.scoreValueLabel.c(String.valueOf(newScore));
+                        board.game.rewardedAd.scoreValueLabel.setText(String.valueOf(newScore));
                     }
                 }
                 super.clicked(event, x, y);
             }
         });
-        hintButton = new Image(new TextureRegion(screen.resources.atlas.f("idea")));
+        hintButton = new Image(new TextureRegion(screen.resources.atlas.findRegion("idea")));
         hintButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -356,7 +361,7 @@ public class GameScreen extends TransitionScreen {
                                         targetIndex = -1;
                                     }
                                     if (targetIndex != -1) {
-                                        board.piles.c(new Move(targetIndex, pileIndex,
+                                        board.piles.add(new Move(targetIndex, pileIndex,
                                                 Pile.piles.get(pileIndex).cards.size() - runStart));
                                     }
                                     break;
@@ -377,43 +382,43 @@ public class GameScreen extends TransitionScreen {
                         // offsets each card down by 0.175 card heights on the target.
                         Card card = sourceCards.get(sourceCards.size() - hint.cardCount + cardIndex);
                         float startY = card.getY();
-                        c.e.a.v.a.j.c_2 wait = c.d.c.a_2.O(delay);
-                        c.e.a.v.a.a_2 raise = c.d.c.a_2.o0(new RaiseCardTask(board, card));
-                        c.e.a.v.a.a_2 slideToTarget = c.d.c.a_2.d0(target.isBoard() ? target.getX() : target.getX(),
+                        DelayAction wait = Gdx.delay(delay);
+                        Action raise = Gdx.run(new RaiseCardTask(board, card));
+                        Action slideToTarget = Gdx.moveTo(target.isBoard() ? target.getX() : target.getX(),
                                 target.isBoard() ? target.cardTopY() - cardIndex * Pile.cardHeight * 0.175F : target.getY(),
                                 0.5F);
-                        c.e.a.v.a.a_2 slideBack = c.d.c.a_2.d0(source.isBoard() ? source.getX() : source.getX(), startY,
+                        Action slideBack = Gdx.moveTo(source.isBoard() ? source.getX() : source.getX(), startY,
                                 0.5F);
-                        c.e.a.v.a.a_2 finish = c.d.c.a_2.o0(new FinishMoveTask(board, hint));
+                        Action finish = Gdx.run(new FinishMoveTask(board, hint));
                         // Pooled sequence: wait, raise, slide to the target pile, slide back, finish
-                        w pool = c.e.a.w.x.b(k.class);
-                        c.e.a.v.a.a_2 pooled = (c.e.a.v.a.a_2) pool.obtain();
-                        pooled.c_4 = pool;
-                        k sequence = (k) pooled;
-                        sequence.d.c(wait);
-                        com.badlogic.gdx.scenes.scene2d.Actor actor = sequence.a;
+                        Pool pool = Pools.get(SequenceAction.class);
+                        Action pooled = (Action) pool.obtain();
+                        pooled.pool = pool;
+                        SequenceAction sequence = (SequenceAction) pooled;
+                        sequence.actions.add(wait);
+                        com.badlogic.gdx.scenes.scene2d.Actor actor = sequence.actor;
                         if (actor != null) {
-                            wait.d(actor);
+                            wait.setActor(actor);
                         }
-                        sequence.d.c(raise);
-                        actor = sequence.a;
+                        sequence.actions.add(raise);
+                        actor = sequence.actor;
                         if (actor != null) {
-                            raise.d(actor);
+                            raise.setActor(actor);
                         }
-                        sequence.d.c(slideToTarget);
-                        actor = sequence.a;
+                        sequence.actions.add(slideToTarget);
+                        actor = sequence.actor;
                         if (actor != null) {
-                            slideToTarget.d(actor);
+                            slideToTarget.setActor(actor);
                         }
-                        sequence.d.c(slideBack);
-                        actor = sequence.a;
+                        sequence.actions.add(slideBack);
+                        actor = sequence.actor;
                         if (actor != null) {
-                            slideBack.d(actor);
+                            slideBack.setActor(actor);
                         }
-                        sequence.d.c(finish);
-                        actor = sequence.a;
+                        sequence.actions.add(finish);
+                        actor = sequence.actor;
                         if (actor != null) {
-                            finish.d(actor);
+                            finish.setActor(actor);
                         }
                         card.addAction(sequence);
                     }
@@ -421,17 +426,17 @@ public class GameScreen extends TransitionScreen {
                 }
                 // When no hint is found, only the stock cards rock by plus and minus 15 over 1 s.
                 // RemoveHighlightTask clears the highlight afterwards.
-                if (board.piles.b == 0) {
+                if (board.piles.size == 0) {
                     // No move found: wiggle the stock cards
                     for (Card card : Pile.piles.get(10).cards) {
                         card.toFront();
-                        card.addAction(c.d.c.a_2.r0(c.d.c.a_2.n0(15.0F, 0.5F), c.d.c.a_2.n0(-15.0F, 0.5F),
-                                c.d.c.a_2.o0(new RemoveHighlightTask(board))));
+                        card.addAction(Gdx.sequence(Gdx.rotateBy(15.0F, 0.5F), Gdx.rotateBy(-15.0F, 0.5F),
+                                Gdx.run(new RemoveHighlightTask(board))));
                     }
                 }
                 // With no hint and an empty stock nothing wiggles, so nothing else would remove the
                 // highlight.
-                if (board.piles.b == 0 && Pile.piles.get(10).cards.isEmpty()) {
+                if (board.piles.size == 0 && Pile.piles.get(10).cards.isEmpty()) {
                     board.highlight.remove();
                 }
                 super.clicked(event, x, y);
@@ -466,7 +471,7 @@ public class GameScreen extends TransitionScreen {
         // as play time.
         if (paused) return;
         pauseTime = System.currentTimeMillis();
-        timer.f();
+        timer.stop();
         // A temporary pause stops the clock but leaves paused false, so a later resume that
         // respects the pause still restarts it.
         if (!isTemporary) {
@@ -481,7 +486,7 @@ public class GameScreen extends TransitionScreen {
         // Shifting startTime forward by the paused span keeps ClockTask's elapsed time free of the
         // pause. Without a pauseGame call first, pauseTime is stale and the clock jumps.
         startTime = startTime + (System.currentTimeMillis() - pauseTime);
-        timer.e();
+        timer.start();
         paused = false;
     }
 }

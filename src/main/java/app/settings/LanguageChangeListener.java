@@ -24,7 +24,7 @@ public class LanguageChangeListener extends ChangeListener {
 
     @Override
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
-        int index = languageBox.b();
+        int index = languageBox.getCheckedIndex();
         // A negative index means nothing is selected, and it is ignored before anything is saved.
         if (index < 0) return;
 
@@ -34,19 +34,19 @@ public class LanguageChangeListener extends ChangeListener {
         Settings.putInt(Settings.IntKey.LANGUAGE, index);
         ((AdsController) settingsScreen.game).resources.language = GameResources.Language.values()[index];
 
-        settingsScreen.soundCheckBox.h.c(settingsScreen.settings.localize("sound"));
-        settingsScreen.aboutButton.h.c(settingsScreen.settings.localize("about"));
-        settingsScreen.backButton.h.c(settingsScreen.settings.localize("back"));
-        settingsScreen.languageLabel.c(settingsScreen.settings.localize("languages"));
-        settingsScreen.consentButton.h.c(settingsScreen.settings.localize("consent"));
-        settingsScreen.statisticsButton.h.c(settingsScreen.settings.localize("statistics"));
-        settingsScreen.backgroundLabel.c(settingsScreen.settings.localize("background"));
-        settingsScreen.cardLabel.c(settingsScreen.settings.localize("card"));
-        settingsScreen.storeButton.h.c(settingsScreen.settings.localize("store"));
+        settingsScreen.soundCheckBox.label.setText(settingsScreen.settings.localize("sound"));
+        settingsScreen.aboutButton.label.setText(settingsScreen.settings.localize("about"));
+        settingsScreen.backButton.label.setText(settingsScreen.settings.localize("back"));
+        settingsScreen.languageLabel.setText(settingsScreen.settings.localize("languages"));
+        settingsScreen.consentButton.label.setText(settingsScreen.settings.localize("consent"));
+        settingsScreen.statisticsButton.label.setText(settingsScreen.settings.localize("statistics"));
+        settingsScreen.backgroundLabel.setText(settingsScreen.settings.localize("background"));
+        settingsScreen.cardLabel.setText(settingsScreen.settings.localize("card"));
+        settingsScreen.storeButton.label.setText(settingsScreen.settings.localize("store"));
         StatisticsDialog statisticsDialog = settingsScreen.statisticsDialog;
         // The statistics dialog is refreshed and retitled as well, so it shows the new language
         // even while it is not open.
         statisticsDialog.updateLabels();
-        statisticsDialog.titleLabel.c(statisticsDialog.game.resources.localize("statistics"));
+        statisticsDialog.titleLabel.setText(statisticsDialog.game.resources.localize("statistics"));
     }
 }

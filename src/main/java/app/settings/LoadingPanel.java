@@ -19,6 +19,10 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
 /**
  * First screen: shows asset loading progress, then, once loading is done, wires up resources,
@@ -34,7 +38,7 @@ public class LoadingPanel extends TransitionScreen {
 
         progressBar = new ProgressBar(game.resources.whiteDrawable);
         titleLabel = new Label(AppConfig.appVersion, game.resources.labelStyle);
-        loadingPopup = new LoadingOverlay(game, new Window.WindowStyle(game.resources.font, Color.e, new c.e.a.v.a.l.j(game.resources.legalAtlas.d("button"))));
+        loadingPopup = new LoadingOverlay(game, new Window.WindowStyle(game.resources.font, Color.WHITE, new NinePatchDrawable(game.resources.legalAtlas.createPatch("button"))));
     }
 
     /**
@@ -52,14 +56,14 @@ public class LoadingPanel extends TransitionScreen {
         // and a bar 10 high.
         root.padTop(((AdsController) game).height * 0.4f);
         Cell progressCell = root.add(progressBar);
-        progressCell.p(((AdsController) game).width * 0.5f);
-        progressCell.f(((AdsController) game).height * 0.01f);
-        progressCell.B.row();
+        progressCell.width(((AdsController) game).width * 0.5f);
+        progressCell.height(((AdsController) game).height * 0.01f);
+        progressCell.table.row();
         root.add(titleLabel);
 
         // An open tracking overlay is shown again after the rebuild so it stays on stage.
         if (loadingPopup.hasParent())
-            loadingPopup.d(((AdsController) game).stage);
+            loadingPopup.show(((AdsController) game).stage);
     }
 
     @Override
@@ -72,17 +76,17 @@ public class LoadingPanel extends TransitionScreen {
         // The counters are read under the manager's own lock so they form a consistent snapshot;
         // with nothing queued, the target is 1.
         synchronized (assets) {
-            int total = assets.t;
+            int total = assets.toLoad;
             target = 1.0f;
             if (total != 0) {
-                float loaded = assets.s;
-                int peak = assets.u;
+                float loaded = assets.loaded;
+                int peak = assets.peakTasks;
                 // Adds the partial progress of the tasks in progress. For example, with 3 loaded
                 // of 10 total, peak 4 and 2 left, that is (3 + 2/4) / 10 = 0.35, capped at 1.
-                target = Math.min(1.0f, (peak > 0 ? loaded + (float) (peak - assets.r.size()) / assets.u : loaded) / assets.t);
+                target = Math.min(1.0f, (peak > 0 ? loaded + (float) (peak - assets.tasks.size()) / assets.peakTasks : loaded) / assets.toLoad);
             }
         }
-        c.e.a.s.e_2 lerp = c.e.a.s.e_2.a;
+        Interpolation lerp = Interpolation.linear;
         // move the bar a tenth of the way towards the target each frame
         float current = progressBar.fraction;
         // Easing means the bar never quite reaches the target: at 0 with target 1 it goes 0.1,
@@ -91,21 +95,21 @@ public class LoadingPanel extends TransitionScreen {
 
         // Setup waits both for the tracking answer and for the assets to finish; until then only
         // the bar moves.
-        if (AttState.trackingStatus == TrackingAuthStatus.NOT_DETERMINED || !((AdsController) game).resources.assetStore.E())
+        if (AttState.trackingStatus == TrackingAuthStatus.NOT_DETERMINED || !((AdsController) game).resources.assetStore.update())
             return;
 
         GameResources res = ((AdsController) game).resources;
-        res.atlas = res.assetStore.g(res.atlasLoader);
-        res.skin = res.assetStore.g(res.skinLoader);
-        res.skin.f("font", BitmapFont.class).d().a.f(c.e.a.q.j.a_2.Linear, c.e.a.q.j.a_2.Linear);
-        res.skin.f("title", BitmapFont.class).d().a.f(c.e.a.q.j.a_2.Linear, c.e.a.q.j.a_2.Linear);
+        res.atlas = res.assetStore.get(res.atlasLoader);
+        res.skin = res.assetStore.get(res.skinLoader);
+        res.skin.get("font", BitmapFont.class).getRegion().texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        res.skin.get("title", BitmapFont.class).getRegion().texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         SoundPlayer soundPlayer = ((AdsController) game).navigator;
         SoundPlayer.SoundId.values();
         // The array is fixed at 5 slots, so more than five descriptors would overflow it.
-        soundPlayer.clips = new c.e.a.n.b_2[5];
+        soundPlayer.clips = new Sound[5];
         for (int i = 0; i < soundPlayer.sounds.size(); i++) {
-            soundPlayer.clips[i] = soundPlayer.game.resources.assetStore.g(soundPlayer.sounds.get(i));
+            soundPlayer.clips[i] = soundPlayer.game.resources.assetStore.get(soundPlayer.sounds.get(i));
         }
 
         AdsController controller = (AdsController) game;
@@ -152,12 +156,12 @@ public class LoadingPanel extends TransitionScreen {
     public void show() {
         super.show();
 
-        root.defaults().h(8f);
+        root.defaults().pad(8f);
 
-        titleLabel.setColor(Color.i);
+        titleLabel.setColor(Color.BLACK);
 
         if (AttState.trackingStatus == TrackingAuthStatus.NOT_DETERMINED) {
-            loadingPopup.d(((AdsController) game).stage);
+            loadingPopup.show(((AdsController) game).stage);
         }
     }
 }

@@ -24,6 +24,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.fewargs.spidersolitaire.AndroidLauncher;
 
 import java.util.HashMap;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Main menu screen with a title and four buttons; it keeps one exit dialog and lays itself out in
@@ -42,13 +43,13 @@ public class MainMenuPanel extends TransitionScreen {
     }
 
     @Override
-    public void onCreate() {
+    public void onBackPressed() {
         // Acts only when the exit dialog is not already on stage, so repeated back presses do not
         // stack dialogs or replay the sound.
         if (!popup.hasParent()) {
             game.onExitRequested();
             ((AdsController) game).navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
-            popup.d(root.getStage());
+            popup.show(root.getStage());
         }
     }
 
@@ -60,30 +61,30 @@ public class MainMenuPanel extends TransitionScreen {
         // Clearing first is required because this rebuilds from scratch on every call; without it
         // the actors would be added again.
         root.clear();
-        root.defaults().h(20f);
+        root.defaults().pad(20f);
         Cell titleCell = root.add(titleLabel);
-        titleCell.d(2);
-        titleCell.j(50f);
-        titleCell.B.row();
+        titleCell.colspan(2);
+        titleCell.padBottom(50f);
+        titleCell.table.row();
         Cell playCell = root.add(playButton);
-        playCell.p(275f);
-        playCell.f(75f);
+        playCell.width(275f);
+        playCell.height(75f);
         Cell settingsCell = root.add(settingsButton);
-        settingsCell.p(275f);
-        settingsCell.f(75f);
-        settingsCell.B.row();
+        settingsCell.width(275f);
+        settingsCell.height(75f);
+        settingsCell.table.row();
         Cell shareCell = root.add(shareButton);
-        shareCell.p(275f);
-        shareCell.f(75f);
+        shareCell.width(275f);
+        shareCell.height(75f);
         Cell moreGamesCell = root.add(moreGamesButton);
-        moreGamesCell.p(275f);
-        moreGamesCell.f(75f);
+        moreGamesCell.width(275f);
+        moreGamesCell.height(75f);
         root.padBottom(60f);
 
         // Rebuilding the table does not move the dialog, so an open dialog is shown again on the
         // current stage to keep it in view.
         if (popup.hasParent())
-            popup.d(root.getStage());
+            popup.show(root.getStage());
     }
 
     /**
@@ -93,27 +94,27 @@ public class MainMenuPanel extends TransitionScreen {
     public void onUpdate() {
         root.clear();
         Cell titleCell = root.add(titleLabel);
-        titleCell.o = Cell.L;
-        titleCell.B.row();
+        titleCell.fillX = Cell.onef;
+        titleCell.table.row();
         Cell playCell = root.add(playButton);
-        playCell.p(200f);
-        playCell.f(75f);
-        playCell.B.row();
+        playCell.width(200f);
+        playCell.height(75f);
+        playCell.table.row();
         Cell settingsCell = root.add(settingsButton);
-        settingsCell.p(200f);
-        settingsCell.f(75f);
-        settingsCell.B.row();
+        settingsCell.width(200f);
+        settingsCell.height(75f);
+        settingsCell.table.row();
         Cell shareCell = root.add(shareButton);
-        shareCell.p(200f);
-        shareCell.f(75f);
-        shareCell.B.row();
+        shareCell.width(200f);
+        shareCell.height(75f);
+        shareCell.table.row();
         Cell moreGamesCell = root.add(moreGamesButton);
-        moreGamesCell.p(200f);
-        moreGamesCell.f(75f);
+        moreGamesCell.width(200f);
+        moreGamesCell.height(75f);
 
         // Same as the other layout: an open exit dialog is shown again after the rebuild.
         if (popup.hasParent())
-            popup.d(root.getStage());
+            popup.show(root.getStage());
     }
 
     /**
@@ -124,11 +125,11 @@ public class MainMenuPanel extends TransitionScreen {
     public void show() {
         super.show();
 
-        root.defaults().h(10f);
+        root.defaults().pad(10f);
 
         // The value read here is never used.
-        Object labelField = Label.n;
-        titleLabel = new Label("SPIDER\nSOLITAIRE", settings.skin.f("title", Label.LabelStyle.class));
+        Object labelField = Label.tempColor;
+        titleLabel = new Label("SPIDER\nSOLITAIRE", settings.skin.get("title", Label.LabelStyle.class));
         titleLabel.setAlignment(1);
 
         // Play switches to the screen held in rewardedAd, then plays the click sound.
@@ -164,7 +165,7 @@ public class MainMenuPanel extends TransitionScreen {
                 // share fails.
                 try {
                     HashMap<String, String> map = new HashMap<>();
-                    map.put("Platform", c.d.c.a_2.a.getType().name());
+                    map.put("Platform", Gdx.app.getType().name());
                     map.put("URL", helper.analytics.getShareURL());
                     AnalyticsTracker tracker = helper.tracker;
                     tracker.logEvent(adEvent.name(), map);
@@ -173,7 +174,7 @@ public class MainMenuPanel extends TransitionScreen {
                 } catch (Exception e1) {
                     helper.tracker.logException(e1);
                     HashMap<String, String> map = new HashMap<>();
-                    Strings.putTypeName(c.d.c.a_2.a, map, "Platform");
+                    Strings.putTypeName(Gdx.app, map, "Platform");
                     map.put("URL", helper.analytics.getShareURL());
                     map.put("Exception", e1.getMessage());
                     helper.tracker.logEvent(adEvent + "_E", map);
@@ -186,7 +187,7 @@ public class MainMenuPanel extends TransitionScreen {
                         } catch (ActivityNotFoundException e2) {
                             helper.tracker.logException(e2);
                             HashMap<String, String> map1 = new HashMap<>();
-                            Strings.putTypeName(c.d.c.a_2.a, map1, "Platform");
+                            Strings.putTypeName(Gdx.app, map1, "Platform");
                             map1.put("URL", links.getShareURL());
                             map1.put("Exception2", e2.getMessage());
                             helper.tracker.logEvent(adEvent + "_E2", map1);
@@ -206,7 +207,7 @@ public class MainMenuPanel extends TransitionScreen {
                 AdEvent adEvent = AdEvent.MORE_GAMES_CLICKED;
                 try {
                     HashMap<String, String> map = new HashMap<>();
-                    map.put("Platform", c.d.c.a_2.a.getType().name());
+                    map.put("Platform", Gdx.app.getType().name());
                     map.put("URL", helper.analytics.getPublisherURL());
                     AnalyticsTracker tracker = helper.tracker;
                     tracker.logEvent(adEvent.name(), map);
@@ -216,7 +217,7 @@ public class MainMenuPanel extends TransitionScreen {
                 } catch (ActivityNotFoundException e1) {
                     helper.tracker.logException(e1);
                     HashMap<String, String> map = new HashMap<>();
-                    Strings.putTypeName(c.d.c.a_2.a, map, "Platform");
+                    Strings.putTypeName(Gdx.app, map, "Platform");
                     map.put("URL", helper.analytics.getPublisherURL());
                     map.put("Exception", e1.getMessage());
                     AnalyticsTracker tracker = helper.tracker;
@@ -230,7 +231,7 @@ public class MainMenuPanel extends TransitionScreen {
                         } catch (ActivityNotFoundException e2) {
                             helper.tracker.logException(e2);
                             HashMap<String, String> map1 = new HashMap<>();
-                            Strings.putTypeName(c.d.c.a_2.a, map1, "Platform");
+                            Strings.putTypeName(Gdx.app, map1, "Platform");
                             map1.put("URL", links.getPublisherURL());
                             map1.put("Exception", e2.getMessage());
                             AnalyticsTracker fallbackTracker = helper.tracker;

@@ -14,9 +14,9 @@ import app.tracking.ui.AttState;
 import app.tracking.ui.PersonalizeDialog;
 import app.tracking.ui.TrackingAuthStatus;
 import app.ui.dialog.StatisticsDialog;
-import c.e.a.q.p.i_2;
-import c.e.a.v.a.l.j;
-import c.e.a.v.a.l.m;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -75,7 +75,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
             @Override public void clicked(InputEvent event, float x, float y) {
                 game.navigator.play(SoundId.COMMON_BUTTON);
                 storeDialog.refreshStore();
-                storeDialog.d(game.stage);
+                storeDialog.show(game.stage);
                 super.clicked(event, x, y);
             }
         });
@@ -83,17 +83,17 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         personalizeAdsButton.addListener(new ClickListener() {
             @Override public void clicked(InputEvent event, float x, float y) {
                 game.navigator.play(SoundId.COMMON_BUTTON);
-                personalizeDialog.d(game.stage);
+                personalizeDialog.show(game.stage);
                 super.clicked(event, x, y);
             }
         });
 
         adsButtonsTable = new Table();
-        adsButtonsTable.defaults().h(15f);
+        adsButtonsTable.defaults().pad(15f);
 
-        personalizeDialog = new PersonalizeDialog(game, new Window.WindowStyle(game.resources.font, Color.e, new j(game.resources.legalAtlas.d("button"))));
+        personalizeDialog = new PersonalizeDialog(game, new Window.WindowStyle(game.resources.font, Color.WHITE, new NinePatchDrawable(game.resources.legalAtlas.createPatch("button"))));
         bottomTable = new Table();
-        bottomTable.defaults().h(10f);
+        bottomTable.defaults().pad(10f);
     }
 
     /**
@@ -101,7 +101,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
      * does it leave for game.bannerAd. The order of the checks decides which dialog closes first
      * when several are open, and each branch plays the button sound once.
      */
-    @Override public void onCreate() {
+    @Override public void onBackPressed() {
         SoundId sound = SoundId.COMMON_BUTTON;
         if (statisticsDialog.hasParent()) { 
             statisticsDialog.remove();
@@ -140,40 +140,40 @@ public class SettingsScreen extends TransitionScreen implements Callback {
     @Override public void updateState() {
 
         root.clear();
-        root.add(backButton).p(175f).f(65f).b(16).row();
+        root.add(backButton).width(175f).height(65f).align(16).row();
         optionsTable.clear();
         optionsTable.add(soundCheckBox);
-        optionsTable.add(statisticsButton).p(240f).f(70f).k(50f);
+        optionsTable.add(statisticsButton).width(240f).height(70f).padLeft(50f);
         Game platform = AppConfig.platform;
-        optionsTable.add(consentButton).p(230f).f(70f).k(50f);
-        optionsTable.add(aboutButton).p(260f).f(70f).k(50f);
+        optionsTable.add(consentButton).width(230f).height(70f).padLeft(50f);
+        optionsTable.add(aboutButton).width(260f).height(70f).padLeft(50f);
 
-        root.add(optionsTable).p(1200f).m(35f).row();
+        root.add(optionsTable).width(1200f).padTop(35f).row();
 
         adsButtonsTable.clear();
-        adsButtonsTable.add(storeButton).p(240f).f(70f);
+        adsButtonsTable.add(storeButton).width(240f).height(70f);
         // The personalize button shows only when the tracking prompt was already requested and
         // tracking came back DENIED; any other status, or no request yet, leaves just the store
         // button.
         boolean trackingDenied = AttState.trackingStatus == TrackingAuthStatus.DENIED;
         if (game.preferences.attPopupRequested && trackingDenied)
-            adsButtonsTable.add(personalizeAdsButton).p(300f).f(70f);
-        root.add(adsButtonsTable).p(300f).f(70f).m(35f).row();
+            adsButtonsTable.add(personalizeAdsButton).width(300f).height(70f);
+        root.add(adsButtonsTable).width(300f).height(70f).padTop(35f).row();
 
         bottomTable.clear();
-        bottomTable.top().add(backgroundTable).k(50f);
-        bottomTable.add(cardTable).k(50f);
-        bottomTable.add(languageTable).k(50f);
-        root.add(bottomTable).f(380f).m(35f);
+        bottomTable.top().add(backgroundTable).padLeft(50f);
+        bottomTable.add(cardTable).padLeft(50f);
+        bottomTable.add(languageTable).padLeft(50f);
+        root.add(bottomTable).height(380f).padTop(35f);
         
         // Re-adding a dialog that is already open keeps it above the rebuilt root, since
         // root.clear() does not remove dialogs attached to the stage.
         if (statisticsDialog.hasParent())
-            statisticsDialog.d(root.getStage());
+            statisticsDialog.show(root.getStage());
         if (personalizeDialog.hasParent())
-            personalizeDialog.d(game.stage);
+            personalizeDialog.show(game.stage);
         if (storeDialog.hasParent()) 
-            storeDialog.d(game.stage);
+            storeDialog.show(game.stage);
 
     }
 
@@ -184,36 +184,36 @@ public class SettingsScreen extends TransitionScreen implements Callback {
     @Override public void onUpdate() {
 
         root.clear();
-        root.add(backButton).p(175f).f(65f).b(16).row();
+        root.add(backButton).width(175f).height(65f).align(16).row();
         optionsTable.clear();
         optionsTable.add(soundCheckBox);
-        optionsTable.add(statisticsButton).p(240f).f(70f).k(50f);
+        optionsTable.add(statisticsButton).width(240f).height(70f).padLeft(50f);
         Game platform = AppConfig.platform;
-        optionsTable.add(consentButton).p(230f).f(70f).k(50f);
-        optionsTable.add(aboutButton).p(260f).f(70f).k(50f);
-        root.add(optionsTable).f(75f).row();
+        optionsTable.add(consentButton).width(230f).height(70f).padLeft(50f);
+        optionsTable.add(aboutButton).width(260f).height(70f).padLeft(50f);
+        root.add(optionsTable).height(75f).row();
 
         adsButtonsTable.clear();
-        adsButtonsTable.add(storeButton).p(240f).f(70f);
+        adsButtonsTable.add(storeButton).width(240f).height(70f);
         boolean trackingDenied = AttState.trackingStatus == TrackingAuthStatus.DENIED;
         if (game.preferences.attPopupRequested && trackingDenied)
-            adsButtonsTable.add(personalizeAdsButton).p(300f).f(70f);
-        root.add(adsButtonsTable).p(300f).f(70f).m(35f).row();
+            adsButtonsTable.add(personalizeAdsButton).width(300f).height(70f);
+        root.add(adsButtonsTable).width(300f).height(70f).padTop(35f).row();
 
         bottomTable.clear();
-        bottomTable.add(backgroundTable).k(50f);
-        bottomTable.add(cardTable).k(50f);
-        bottomTable.add(languageTable).k(50f);
-        root.add(bottomTable).m(50f);
+        bottomTable.add(backgroundTable).padLeft(50f);
+        bottomTable.add(cardTable).padLeft(50f);
+        bottomTable.add(languageTable).padLeft(50f);
+        root.add(bottomTable).padTop(50f);
 
         if (statisticsDialog.hasParent())
-            statisticsDialog.d(root.getStage());
+            statisticsDialog.show(root.getStage());
 
         if (personalizeDialog.hasParent()) 
-            personalizeDialog.d(game.stage);
+            personalizeDialog.show(game.stage);
 
         if (storeDialog.hasParent()) 
-            storeDialog.d(game.stage);
+            storeDialog.show(game.stage);
 
     }
 
@@ -226,52 +226,52 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         // The background colour comes from the palette entry at preferences.background;
         // BackgroundListener later casts root's background back to m and recolours the wrapped
         // drawable, so this wrapping must stay.
-        i_2 whiteBackground = new i_2(settings.whiteDrawable);
-        whiteBackground.l(game.resources.palette.get(game.preferences.background));
-        m background = new m(whiteBackground);
+        Sprite whiteBackground = new Sprite(settings.whiteDrawable);
+        whiteBackground.setColor(game.resources.palette.get(game.preferences.background));
+        SpriteDrawable background = new SpriteDrawable(whiteBackground);
         root.setBackground(background);
         
         backButton = new TextButton(settings.localize("back"), settings.skin);
         backButton.pad(10f);
         backButton.addListener(new ClickListener() {
             @Override public void clicked(InputEvent event, float x, float y) {
-                onCreate();
+                onBackPressed();
                 super.clicked(event, x, y);
             }
         });
 
         
         optionsTable = new Table();
-        optionsTable.defaults().h(10f);
-        final CheckBox.CheckBoxStyle checkDrawable = settings.skin.f("default", CheckBox.CheckBoxStyle.class);
+        optionsTable.defaults().pad(10f);
+        final CheckBox.CheckBoxStyle checkDrawable = settings.skin.get("default", CheckBox.CheckBoxStyle.class);
         soundCheckBox = new CheckBox(settings.localize("sound"), checkDrawable);
-        soundCheckBox.j.b(Scaling.fill);
-        soundCheckBox.k.p(30f).f(30f).h(15f);
+        soundCheckBox.image.setScaling(Scaling.fill);
+        soundCheckBox.imageCell.width(30f).height(30f).pad(15f);
         // Sets the initial checked state from preferences before the listener is attached, so
         // building the screen does not play a beep or write the setting back.
-        soundCheckBox.c(game.preferences.soundEnabled, soundCheckBox.g);
+        soundCheckBox.setChecked(game.preferences.soundEnabled, soundCheckBox.programmaticChangeEvents);
         soundCheckBox.addListener(new ChangeListener() {
             @Override public void changed(ChangeEvent event, Actor actor) {
                 game.navigator.play(SoundId.BEEP);
                 // The stored flag follows the checkbox state, and the change is persisted at once.
-                game.preferences.soundEnabled = soundCheckBox.b;
+                game.preferences.soundEnabled = soundCheckBox.isChecked;
                 Settings.putBoolean(BoolKey.SOUND_ENABLED, game.preferences.soundEnabled);
             }
         });
         optionsTable.add(soundCheckBox);
-        soundCheckBox.getCell(soundCheckBox.h).p(150f);
-        soundCheckBox.h.setAlignment(1);
+        soundCheckBox.getCell(soundCheckBox.label).width(150f);
+        soundCheckBox.label.setAlignment(1);
         
         statisticsButton = new TextButton(settings.localize("statistics"), settings.skin);
         statisticsButton.pad(10f);
         statisticsButton.addListener(new ClickListener() {
             @Override public void clicked(InputEvent event, float x, float y) {
                 game.navigator.play(SoundId.COMMON_BUTTON);
-                statisticsDialog.d(root.getStage());
+                statisticsDialog.show(root.getStage());
                 super.clicked(event, x, y);
             }
         });
-        optionsTable.add(statisticsButton).p(240f).f(70f).k(50f);
+        optionsTable.add(statisticsButton).width(240f).height(70f).padLeft(50f);
 
         consentButton = new TextButton(settings.localize("consent"), settings.skin);
         consentButton.pad(10f);
@@ -285,7 +285,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
                 super.clicked(event, x, y);
             }
         });
-        optionsTable.add(consentButton).p(230f).f(70f).k(50f);        
+        optionsTable.add(consentButton).width(230f).height(70f).padLeft(50f);        
 
         aboutButton = new TextButton(settings.localize("about"), settings.skin);
         aboutButton.pad(10f);
@@ -297,10 +297,10 @@ public class SettingsScreen extends TransitionScreen implements Callback {
                 super.clicked(event, x, y);
             }
         });
-        optionsTable.add(aboutButton).p(260f).f(70f).k(50f);
+        optionsTable.add(aboutButton).width(260f).height(70f).padLeft(50f);
 
         backgroundTable = new Table();
-        backgroundTable.add(backgroundLabel = new Label(settings.localize("background"), settings.skin)).j(20f).p(230f).row();
+        backgroundTable.add(backgroundLabel = new Label(settings.localize("background"), settings.skin)).padBottom(20f).width(230f).row();
         backgroundLabel.setAlignment(1);
         Table backgroundInnerTable = new Table();
         final ScrollPane backgroundScrollPane = new ScrollPane(backgroundInnerTable, settings.skin);
@@ -312,21 +312,21 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         final int currentBackgroundIndex = game.preferences.background;
         // One radio per palette entry, labelled by index, so index i maps to palette entry i and
         // to the stored background value.
-        for (int i = 0; i < settings.palette.b; i++) {
-            final CheckBox backgroundCheckBox = new CheckBox("# " + i, settings.skin.f("radio", CheckBox.CheckBoxStyle.class));
-            backgroundCheckBox.j.b(Scaling.fill);
-            backgroundCheckBox.k.p(30f).f(30f).h(15f);
+        for (int i = 0; i < settings.palette.size; i++) {
+            final CheckBox backgroundCheckBox = new CheckBox("# " + i, settings.skin.get("radio", CheckBox.CheckBoxStyle.class));
+            backgroundCheckBox.image.setScaling(Scaling.fill);
+            backgroundCheckBox.imageCell.width(30f).height(30f).pad(15f);
             // Initial selection is set before the listener is attached, so restoring the saved
             // index does not fire a change.
-            backgroundCheckBox.c(i == currentBackgroundIndex, backgroundCheckBox.g);
-            backgroundInnerTable.add(backgroundCheckBox).b(8).row();
-            backgroundButtonGroup.a(backgroundCheckBox);
+            backgroundCheckBox.setChecked(i == currentBackgroundIndex, backgroundCheckBox.programmaticChangeEvents);
+            backgroundInnerTable.add(backgroundCheckBox).align(8).row();
+            backgroundButtonGroup.add(backgroundCheckBox);
             backgroundCheckBox.addListener(new BackgroundListener(this, backgroundButtonGroup));
         }
-        backgroundTable.add(backgroundScrollPane).f(200f).p(210f);
+        backgroundTable.add(backgroundScrollPane).height(200f).width(210f);
 
         cardTable = new Table();
-        cardTable.add(cardLabel = new Label(settings.localize("card"), settings.skin)).j(20f).row();
+        cardTable.add(cardLabel = new Label(settings.localize("card"), settings.skin)).padBottom(20f).row();
         Table cardInnerTable = new Table();
         final ScrollPane cardScrollPane = new ScrollPane(cardInnerTable, settings.skin);
         cardScrollPane.setScrollingDisabled(true, false);
@@ -336,20 +336,20 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         // Six themes are assumed, each row pairing a radio with the card back image at the same
         // index; the count must match the "back" regions in the atlas.
         for (int i = 0; i < 6; i++) {
-            final CheckBox themeCheckBox = new CheckBox("", settings.skin.f("radio", CheckBox.CheckBoxStyle.class));
-            themeCheckBox.j.b(Scaling.fill);
-            themeCheckBox.k.p(30f).f(30f).h(15f);
-            themeCheckBox.c(i == currentThemeIndex, themeCheckBox.g);
+            final CheckBox themeCheckBox = new CheckBox("", settings.skin.get("radio", CheckBox.CheckBoxStyle.class));
+            themeCheckBox.image.setScaling(Scaling.fill);
+            themeCheckBox.imageCell.width(30f).height(30f).pad(15f);
+            themeCheckBox.setChecked(i == currentThemeIndex, themeCheckBox.programmaticChangeEvents);
             cardInnerTable.add(themeCheckBox);
-            themeButtonGroup.a(themeCheckBox);
+            themeButtonGroup.add(themeCheckBox);
             themeCheckBox.addListener(new ThemeListener(this, themeButtonGroup));
 
-            cardInnerTable.add(new Image(game.resources.atlas.g("back", i))).p(75f).f(100f).h(15f).row();
+            cardInnerTable.add(new Image(game.resources.atlas.findRegion("back", i))).width(75f).height(100f).pad(15f).row();
         }
-        cardTable.add(cardScrollPane).f(200f).p(210f);                    
+        cardTable.add(cardScrollPane).height(200f).width(210f);                    
 
         languageTable = new Table();
-        languageTable.add(languageLabel = new Label(settings.localize("languages"), settings.skin)).j(20f).row();
+        languageTable.add(languageLabel = new Label(settings.localize("languages"), settings.skin)).padBottom(20f).row();
         Table languageInnerTable = new Table();
         final ScrollPane languageScrollPane = new ScrollPane(languageInnerTable, settings.skin);
         languageScrollPane.setScrollingDisabled(true, false);
@@ -359,15 +359,15 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         // The list index is what gets stored as the language, so reordering languageNames changes
         // the meaning of saved values.
         for (int i = 0; i < languageNames.length; i++) {
-            final CheckBox languageCheckBox = new CheckBox(languageNames[i], settings.skin.f("radio", CheckBox.CheckBoxStyle.class));
-            languageCheckBox.j.b(Scaling.fill);
-            languageCheckBox.k.p(30f).f(30f).h(15f);
-            languageCheckBox.c(i == currentLanguageIndex, languageCheckBox.g);
-            languageInnerTable.add(languageCheckBox).b(8).row();
-            languageButtonGroup.a(languageCheckBox);
+            final CheckBox languageCheckBox = new CheckBox(languageNames[i], settings.skin.get("radio", CheckBox.CheckBoxStyle.class));
+            languageCheckBox.image.setScaling(Scaling.fill);
+            languageCheckBox.imageCell.width(30f).height(30f).pad(15f);
+            languageCheckBox.setChecked(i == currentLanguageIndex, languageCheckBox.programmaticChangeEvents);
+            languageInnerTable.add(languageCheckBox).align(8).row();
+            languageButtonGroup.add(languageCheckBox);
             languageCheckBox.addListener(new LanguageChangeListener(this, languageButtonGroup));
         }
-        languageTable.add(languageScrollPane).f(200f);
+        languageTable.add(languageScrollPane).height(200f);
         
         statisticsDialog = new StatisticsDialog(game, "", game.resources.skin);   
         // Store contents are refreshed on every show, and again each time the store button opens

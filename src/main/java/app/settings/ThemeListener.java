@@ -24,7 +24,7 @@ public class ThemeListener extends ChangeListener {
 
     @Override
     public void changed(ChangeEvent event, Actor actor) {
-        int themeIndex = group.b();
+        int themeIndex = group.getCheckedIndex();
         // A negative index means no box is checked in the group and must not be saved.
         if (themeIndex < 0) return; // negative value should be ignored
         screen.game.navigator.play(SoundId.BEEP);

@@ -1,15 +1,21 @@
 package app.settings;
 
-import c.e.a.v.a.j.k;
-import c.e.a.v.a.j.m;
-import c.e.a.w.w;
-import c.e.a.w.x;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.actions.VisibleAction;
+import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.Pools;
 
 import app.game.AdsController;
 import app.game.GameResources;
 import app.game.screen.SceneView;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 
 /**
  * Base for screens that fade the stage in on show and fade it out before hiding.
@@ -28,23 +34,23 @@ public abstract class TransitionScreen extends SceneView<AdsController> {
 	}
 
 	@Override
-	public void onDispose () {
+	public void dispose () {
 	}
 	
 	@Override
-	public void createUi () {
+	public void hide () {
 		screen.resetInput();
 		// root is only created in show, so calling this before show would dereference null.
 		root.clear();
 		// fade out, then hide the stage
-		c.e.a.v.a.j.a_2 fadeOut = c.d.c.a_2.o(0.0f, 0.25f, null);
-		w visiblePool = x.b(m.class);
-		c.e.a.v.a.a_2 pooledVisible = (c.e.a.v.a.a_2) visiblePool.obtain();
+		AlphaAction fadeOut = Gdx.alpha(0.0f, 0.25f, null);
+		Pool visiblePool = Pools.get(VisibleAction.class);
+		Action pooledVisible = (Action) visiblePool.obtain();
 		// The action is given back its pool so it can be returned there once it finishes.
-		pooledVisible.c_4 = visiblePool;
-		m hidden = (m) pooledVisible;
-		hidden.d = false;
-		stage.addAction(c.d.c.a_2.q0(fadeOut, hidden));
+		pooledVisible.pool = visiblePool;
+		VisibleAction hidden = (VisibleAction) pooledVisible;
+		hidden.visible = false;
+		stage.addAction(Gdx.sequence(fadeOut, hidden));
 		System.gc();
 	}
 	
@@ -72,42 +78,42 @@ public abstract class TransitionScreen extends SceneView<AdsController> {
 		// Clearing the stage removes the old root, and a fresh one is made below.
 		stage.clear();
 		// transparent, short delay, visible, then fade in
-		c.e.a.v.a.a_2 transparent = c.d.c.a_2.o(0.0f, 0.0f, null);
-		c.e.a.v.a.j.c_2 delay = c.d.c.a_2.O(0.25f);
-		w visiblePool = x.b(m.class);
-		c.e.a.v.a.a_2 pooledVisible = (c.e.a.v.a.a_2) visiblePool.obtain();
-		pooledVisible.c_4 = visiblePool;
-		m visible = (m) pooledVisible;
-		visible.d = true;
-		c.e.a.v.a.a_2 fadeIn = c.d.c.a_2.o(1.0f, 0.25f, null);
-		w sequencePool = x.b(k.class);
-		c.e.a.v.a.a_2 pooledSequence = (c.e.a.v.a.a_2) sequencePool.obtain();
-		pooledSequence.c_4 = sequencePool;
-		k sequence = (k) pooledSequence;
-		sequence.d.c(transparent);
+		Action transparent = Gdx.alpha(0.0f, 0.0f, null);
+		DelayAction delay = Gdx.delay(0.25f);
+		Pool visiblePool = Pools.get(VisibleAction.class);
+		Action pooledVisible = (Action) visiblePool.obtain();
+		pooledVisible.pool = visiblePool;
+		VisibleAction visible = (VisibleAction) pooledVisible;
+		visible.visible = true;
+		Action fadeIn = Gdx.alpha(1.0f, 0.25f, null);
+		Pool sequencePool = Pools.get(SequenceAction.class);
+		Action pooledSequence = (Action) sequencePool.obtain();
+		pooledSequence.pool = sequencePool;
+		SequenceAction sequence = (SequenceAction) pooledSequence;
+		sequence.actions.add(transparent);
 		// Each action joins the sequence's actor if the sequence is already attached, so all parts
 		// target the same actor.
-		if (sequence.a != null) {
-			transparent.d(sequence.a);
+		if (sequence.actor != null) {
+			transparent.setActor(sequence.actor);
 		}
-		sequence.d.c(delay);
-		if (sequence.a != null) {
-			delay.d(sequence.a);
+		sequence.actions.add(delay);
+		if (sequence.actor != null) {
+			delay.setActor(sequence.actor);
 		}
-		sequence.d.c(visible);
-		if (sequence.a != null) {
-			visible.d(sequence.a);
+		sequence.actions.add(visible);
+		if (sequence.actor != null) {
+			visible.setActor(sequence.actor);
 		}
-		sequence.d.c(fadeIn);
-		if (sequence.a != null) {
-			fadeIn.d(sequence.a);
+		sequence.actions.add(fadeIn);
+		if (sequence.actor != null) {
+			fadeIn.setActor(sequence.actor);
 		}
 		stage.addAction(sequence);
 		root = new Table();
-		c.e.a.q.p.i_2 bg = new c.e.a.q.p.i_2(settings.whiteDrawable);
+		Sprite bg = new Sprite(settings.whiteDrawable);
 		// The white drawable is tinted with the palette colour for the chosen background.
-		bg.l(screen.resources.palette.get(screen.preferences.background));
-		root.setBackground(new c.e.a.v.a.l.m(bg));
+		bg.setColor(screen.resources.palette.get(screen.preferences.background));
+		root.setBackground(new SpriteDrawable(bg));
 		stage.addActor(root);
 	}
 }

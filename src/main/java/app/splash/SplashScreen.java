@@ -1,13 +1,13 @@
 package app.splash;
 
-import c.e.a.q.p.i_2;
-import c.e.a.v.a.a_2;
-import c.e.a.v.a.j.g_2;
-import c.e.a.v.a.j.h_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import c.e.a.w.j0;
-import c.e.a.w.w;
-import c.e.a.w.x;
+import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.Pools;
 
 import app.promotion.AdEvent;
 import app.promotion.ads.ConsentState;
@@ -18,6 +18,7 @@ import c.f.c.spider.Callback;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.Gdx;
 
 public class SplashScreen extends TransitionScreen implements Callback {
     /**
@@ -30,16 +31,16 @@ public class SplashScreen extends TransitionScreen implements Callback {
      * skipped.
      */
     public final boolean skipConsent;
-    public final j0 timer;
+    public final Timer timer;
     public final Image loadingBar;
     public final Callback onDone;
     public final Color tint;
 
     public SplashScreen(AdsController game, Callback cb, boolean isSync) {
         super(game);
-        loadingBar = new Image(game.resources.legalAtlas.f("loading_bar"));
-        timer = j0.c();
-        tint = Color.i;
+        loadingBar = new Image(game.resources.legalAtlas.findRegion("loading_bar"));
+        timer = Timer.instance();
+        tint = Color.BLACK;
         skipConsent = isSync;
         onDone = cb;
     }
@@ -49,8 +50,8 @@ public class SplashScreen extends TransitionScreen implements Callback {
         loadingBar.setVisible(false);
         // Stops the pending consent timeout so its task cannot change the consent mode after this
         // callback.
-        timer.f();
-        timer.a();
+        timer.stop();
+        timer.clear();
     }
 
     @Override
@@ -61,7 +62,7 @@ public class SplashScreen extends TransitionScreen implements Callback {
     @Override
     public void onUpdate() {
         root.clear();
-        root.add(loadingBar).p(64).f(64).B.row();
+        root.add(loadingBar).width(64).height(64).table.row();
     }
 
 
@@ -86,30 +87,30 @@ public class SplashScreen extends TransitionScreen implements Callback {
     @Override
     public void show() {
         super.show();
-        new i_2(((AdsController) screen).resources.whiteDrawable).l(tint);
+        new Sprite(((AdsController) screen).resources.whiteDrawable).setColor(tint);
         loadingBar.setOrigin(Align.center);
         // Spin the loading bar endlessly
-        h_2 rotation = c.d.c.a_2.n0(-360.0F, 4.0F);
-        w pool = x.b(g_2.class);
-        a_2 action = (a_2) pool.obtain();
-        action.c_4 = pool;
-        g_2 repeat = (g_2) action;
+        RotateByAction rotation = Gdx.rotateBy(-360.0F, 4.0F);
+        Pool pool = Pools.get(RepeatAction.class);
+        Action action = (Action) pool.obtain();
+        action.pool = pool;
+        RepeatAction repeat = (RepeatAction) action;
         // A count of -1 repeats the 4-second full turn without end.
-        repeat.e = -1;
-        repeat.d = rotation;
+        repeat.repeatCount = -1;
+        repeat.action = rotation;
         loadingBar.addAction(repeat);
-        loadingBar.setPosition(((AdsController) screen).stage.a.b / 2f, ((AdsController) screen).stage.a.c_4 / 2f, Align.center);
+        loadingBar.setPosition(((AdsController) screen).stage.viewport.worldWidth / 2f, ((AdsController) screen).stage.viewport.worldHeight / 2f, Align.center);
         if (skipConsent) {
             screen.showConsentThenRun(onDone, this);
         } else {
             // After 10 seconds with no resolved consent mode, forces DO_NOT_SHOW so render() moves
             // on without the form.
-            timer.d(new j0.a_2() {
+            timer.scheduleTask(new Timer.Task() {
                 @Override
                 public void run() {
                     screen.logEvent(AdEvent.CONSENT_FORM_RESPONSE, new String[]{"switchScreen", "Timer"});
                     AppConfig.consentMode = ConsentState.DO_NOT_SHOW;
-                    timer.a();
+                    timer.clear();
                 }
             }, 10.0F, 1.0F, 1);
         }

@@ -38,7 +38,7 @@ public class ConsentTest {
         SettingsScreen settings = Harness.game().nativeAd;
         Harness.click(Harness.find("Consent"));
         assertEquals(ConsentState.SHOW_CONSENT, AppConfig.consentMode);
-        assertTrue(Harness.game().a instanceof SplashScreen);
+        assertTrue(Harness.game().screen instanceof SplashScreen);
         Dialog form = ShadowDialog.getLatestDialog();
         assertTrue(form.isShowing());
 
@@ -51,7 +51,7 @@ public class ConsentTest {
         assertEquals(3, controller.request_status);
         assertEquals(2, controller.sub_status);
         assertEquals(ConsentState.DO_NOT_SHOW, AppConfig.consentMode);
-        assertSame(settings, Harness.game().a);
+        assertSame(settings, Harness.game().screen);
         // Ads are set up again for the saved age 10: child-directed, rated PG, logged with the consent type.
         assertEquals(1, MobileAds.requestConfiguration.tagForChildDirectedTreatment);
         assertEquals("PG", MobileAds.requestConfiguration.maxAdContentRating);

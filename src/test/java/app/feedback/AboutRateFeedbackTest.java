@@ -57,8 +57,8 @@ public class AboutRateFeedbackTest {
     @Test
     public void aboutShowsTitleOpensLinksAndBackClosesDialogFirst() {
         AboutScreen about = about();
-        assertSame(about, Harness.game().a);
-        assertEquals(AppConfig.appName + " - 1.0.7", about.titleLabel.d.toString());
+        assertSame(about, Harness.game().screen);
+        assertEquals(AppConfig.appName + " - 1.0.7", about.titleLabel.text.toString());
         assertNotNull(Harness.find("By " + AppConfig.platform.getTitle() + "(" + AppConfig.platform.getWebsiteURL() + ")"));
         Harness.click(Harness.find("VISIT WEBSITE"));
         Intent web = next();
@@ -84,10 +84,10 @@ public class AboutRateFeedbackTest {
         assertTrue(about.dialog.hasParent());
         Harness.back();
         assertFalse(about.dialog.hasParent());
-        assertSame(about, Harness.game().a);
+        assertSame(about, Harness.game().screen);
         Harness.back();
         Harness.seconds(1);
-        assertSame(Harness.game().nativeAd, Harness.game().a);
+        assertSame(Harness.game().nativeAd, Harness.game().screen);
     }
 
     @Test
@@ -154,6 +154,6 @@ public class AboutRateFeedbackTest {
         StarRatingWidget widget = rate(3).starRating;
         Harness.click(widget, widget.getWidth() / 2, 2);
         assertEquals(3, widget.rating);
-        assertEquals(1f, widget.stars.get(2).getColor().d, 0f);
+        assertEquals(1f, widget.stars.get(2).getColor().a, 0f);
     }
 }

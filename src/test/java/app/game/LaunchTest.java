@@ -25,22 +25,22 @@ public class LaunchTest {
     public void launchPassesSplashAndLoadingToTheMainMenu() {
         Harness.start();
         AdsController game = Harness.game();
-        SplashScreen splash = (SplashScreen) game.a;
+        SplashScreen splash = (SplashScreen) game.screen;
         Harness.seconds(1);
         assertNotEquals(0f, splash.loadingBar.getRotation(), 0.01f);
         // The consent form loads but gives no answer, so the splash waits for its 10 s timer.
         Harness.seconds(8);
-        assertSame(splash, game.a);
-        for (int i = 0; i < 100 && game.a == splash; i++) {
+        assertSame(splash, game.screen);
+        for (int i = 0; i < 100 && game.screen == splash; i++) {
             Harness.frames(1);
         }
-        assertSame(game.interstitialAd, game.a);
+        assertSame(game.interstitialAd, game.screen);
         assertNotNull(Harness.find("1.0.7"));
         Harness.frames(2);
         assertTrue(game.interstitialAd.progressBar.fraction > 0);
 
         Harness.seconds(1);
-        assertSame(game.bannerAd, game.a);
+        assertSame(game.bannerAd, game.screen);
         String screen = Harness.screenText();
         for (String text : new String[] {"SPIDER\nSOLITAIRE", "Play", "Settings", "Share", "More Games"}) {
             assertTrue(screen, screen.contains(": " + text + "\n"));

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import testutil.Harness;
+import com.badlogic.gdx.audio.Sound;
 
 /** Job 20: Settings' STORE, buying (never paid here), restoring and closing. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,12 +89,12 @@ public class StoreTest {
         Harness.back();
         Harness.seconds(1);
         Harness.click(Harness.find(game.resources.localize("settings")));
-        c.e.a.n.b_2.played.clear();
+        Sound.played.clear();
         for (PurchaseItem item : PurchaseItem.values()) {
             item.available = false;
         }
         Harness.click(Harness.find(game.resources.localize("store")));
-        assertEquals(1, c.e.a.n.b_2.played.size());
+        assertEquals(1, Sound.played.size());
         assertNotNull(Harness.find("NO ITEM FOUND TO BUY"));
         assertNull(Harness.find("REMOVE ADS"));
         assertNull(Harness.find("RESTORE"));

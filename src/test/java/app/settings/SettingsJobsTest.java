@@ -10,9 +10,9 @@ import android.content.SharedPreferences;
 
 import app.game.AdsController;
 import app.ui.dialog.StatisticsDialog;
-import c.e.a.n.b_2;
-import c.e.a.q.p.k;
-import c.e.a.v.a.l.m;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import c.f.c.spider.Card;
 
 import com.badlogic.gdx.graphics.Color;
@@ -41,7 +41,7 @@ public class SettingsJobsTest {
         Harness.launch();
         Harness.click(Harness.find("Settings"));
         Harness.seconds(1);
-        b_2.played.clear();
+        Sound.played.clear();
         return Harness.game().nativeAd;
     }
 
@@ -52,7 +52,7 @@ public class SettingsJobsTest {
     }
 
     static Color rootTint(TransitionScreen screen) {
-        return ((m) screen.root.getBackground()).h.getColor();
+        return ((SpriteDrawable) screen.root.getBackground()).sprite.getColor();
     }
 
     static void checkBoxes(Actor actor, List<CheckBox> out) {
@@ -76,7 +76,7 @@ public class SettingsJobsTest {
         assertTrue(Harness.prefs().getBoolean("SOUND_ENABLED", false));
         Harness.click(Harness.find("Statistics"));
         // the beep of a toggle plays before the new setting applies
-        assertEquals(List.of(BEEP, CLICK), b_2.played);
+        assertEquals(List.of(BEEP, CLICK), Sound.played);
     }
 
     @Test
@@ -109,7 +109,7 @@ public class SettingsJobsTest {
         Harness.click(Harness.find("# 2"));
         assertEquals(2, Harness.prefs().getInt("BACKGROUND", -1));
         // the box losing its check fires with index -1 and is skipped: one beep only
-        assertEquals(List.of(BEEP), b_2.played);
+        assertEquals(List.of(BEEP), Sound.played);
         Color two = game.resources.palette.get(2);
         assertTint(two, rootTint(screen));
         assertTint(two, screen.statisticsDialog.getColor());
@@ -138,7 +138,7 @@ public class SettingsJobsTest {
         Harness.seconds(1);
         assertEquals(104, Card.cards.size());
         for (Card card : Card.cards) {
-            assertEquals(5, ((k.AtlasRegion) card.frontRegion).index);
+            assertEquals(5, ((TextureAtlas.AtlasRegion) card.frontRegion).index);
         }
     }
 
@@ -151,7 +151,7 @@ public class SettingsJobsTest {
             assertNotNull(text, Harness.find(text));
         }
         assertNull(Harness.find("Sound"));
-        assertEquals("Statistik", screen.statisticsDialog.titleLabel.d.toString());
+        assertEquals("Statistik", screen.statisticsDialog.titleLabel.text.toString());
     }
 
     @Test
@@ -181,7 +181,7 @@ public class SettingsJobsTest {
         new ThemeListener(screen, none).changed(null, null);
         new LanguageChangeListener(screen, none).changed(null, null);
         assertFalse(Harness.prefs().contains("BACKGROUND") || Harness.prefs().contains("THEME") || Harness.prefs().contains("LANGUAGE"));
-        assertTrue(b_2.played.isEmpty());
+        assertTrue(Sound.played.isEmpty());
     }
 
     @Test
@@ -190,6 +190,6 @@ public class SettingsJobsTest {
         AdsController game = Harness.game();
         game.preferences.bestTime = 6005;
         dialog.updateLabels();
-        assertEquals("BEST TIME : 100:05", dialog.bestTimeLabel.d.toString());
+        assertEquals("BEST TIME : 100:05", dialog.bestTimeLabel.text.toString());
     }
 }

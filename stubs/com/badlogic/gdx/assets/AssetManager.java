@@ -1,7 +1,6 @@
 // Stand-in for libGDX's AssetManager (engine): loads one queued atlas, skin or sound per update().
 package com.badlogic.gdx.assets;
 
-import c.e.a.m.a_2;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
@@ -10,55 +9,60 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Stack;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Disposable;
 
-public class AssetManager implements c.e.a.w.f_2 {
+public class AssetManager implements Disposable {
     /** tasks in progress: none between update calls, as each asset loads within one */
-    public final Stack<a_2<?>> r = new Stack<>();
+    public final Stack<AssetDescriptor<?>> tasks = new Stack<>();
     /** loaded */
-    public int s;
+    public int loaded;
     /** toLoad */
-    public int t;
+    public int toLoad;
     /** peakTasks: likewise always 0 between update calls */
-    public int u;
-    private final List<a_2<?>> queue = new ArrayList<>();
+    public int peakTasks;
+    private final List<AssetDescriptor<?>> queue = new ArrayList<>();
     private final Map<String, Object> assets = new HashMap<>();
 
     /** load */
-    public synchronized void y(a_2<?> descriptor) {
+    public synchronized void load(AssetDescriptor<?> descriptor) {
         if (queue.isEmpty()) {
-            s = 0;
-            t = 0;
+            loaded = 0;
+            toLoad = 0;
         }
-        t++;
+        toLoad++;
         queue.add(descriptor);
     }
 
     /** update: loads the next queued asset; true once nothing is left */
-    public synchronized boolean E() {
+    public synchronized boolean update() {
         if (queue.isEmpty()) {
             return true;
         }
-        a_2<?> descriptor = queue.remove(0);
-        assets.put(descriptor.fileName, load(descriptor));
-        s++;
+        AssetDescriptor<?> descriptor = queue.remove(0);
+        assets.put(descriptor.fileName, loadAsset(descriptor));
+        loaded++;
         return queue.isEmpty();
     }
 
-    private static Object load(a_2<?> descriptor) {
-        c.e.a.p.a_2 file = descriptor.file != null ? descriptor.file : c.d.c.a_2.e.b(descriptor.fileName);
-        if (descriptor.type == c.e.a.q.p.k.class) {
-            return new c.e.a.q.p.k(new c.e.a.q.p.k.d_2(file, file.g(), false));
+    private static Object loadAsset(AssetDescriptor<?> descriptor) {
+        FileHandle file = descriptor.file != null ? descriptor.file : Gdx.files.internal(descriptor.fileName);
+        if (descriptor.type == TextureAtlas.class) {
+            return new TextureAtlas(new TextureAtlas.TextureAtlasData(file, file.parent(), false));
         } else if (descriptor.type == Skin.class) {
-            c.e.a.p.a_2 atlasFile = file.sibling(file.nameWithoutExtension() + ".atlas");
-            return new Skin(file, new c.e.a.q.p.k(new c.e.a.q.p.k.d_2(atlasFile, atlasFile.g(), false)));
-        } else if (descriptor.type == c.e.a.n.b_2.class) {
-            return new c.e.a.n.b_2(file);
+            FileHandle atlasFile = file.sibling(file.nameWithoutExtension() + ".atlas");
+            return new Skin(file, new TextureAtlas(new TextureAtlas.TextureAtlasData(atlasFile, atlasFile.parent(), false)));
+        } else if (descriptor.type == Sound.class) {
+            return new Sound(file);
         }
         throw new IllegalArgumentException("No loader for type: " + descriptor.type.getName());
     }
 
     /** get */
-    public synchronized <T> T g(a_2<T> descriptor) {
+    public synchronized <T> T get(AssetDescriptor<T> descriptor) {
         Object asset = assets.get(descriptor.fileName);
         if (asset == null) {
             throw new IllegalStateException("Asset not loaded: " + descriptor.fileName);
@@ -68,9 +72,9 @@ public class AssetManager implements c.e.a.w.f_2 {
 
     /** dispose */
     @Override
-    public synchronized void b() {
+    public synchronized void dispose() {
         for (Object asset : assets.values()) {
-            ((c.e.a.w.f_2) asset).b();
+            ((Disposable) asset).dispose();
         }
         assets.clear();
         queue.clear();

@@ -1,5 +1,5 @@
 // Stand-in for libGDX's OrthographicCamera (engine).
 package com.badlogic.gdx.graphics;
 
-public class OrthographicCamera extends c.e.a.q.g_2 {
+public class OrthographicCamera extends Camera {
 }

@@ -3,7 +3,7 @@ package com.badlogic.gdx.math;
 
 public class Matrix4 {
     /** set(matrix) */
-    public Matrix4 c(Matrix4 matrix) {
+    public Matrix4 set(Matrix4 matrix) {
         return this;
     }
 }

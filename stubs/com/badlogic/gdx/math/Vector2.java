@@ -2,20 +2,20 @@
 package com.badlogic.gdx.math;
 
 public class Vector2 {
-    public float a;
-    public float b;
+    public float x;
+    public float y;
 
     public Vector2() {
     }
 
     public Vector2(float x, float y) {
-        a = x;
-        b = y;
+        this.x = x;
+        this.y = y;
     }
 
     public Vector2 set(float x, float y) {
-        a = x;
-        b = y;
+        this.x = x;
+        this.y = y;
         return this;
     }
 }

@@ -4,7 +4,4 @@ package com.badlogic.gdx.utils;
 import java.util.HashMap;
 
 public class ObjectMap<K, V> extends HashMap<K, V> {
-    public void u(K key, V value) {
-        put(key, value);
-    }
 }

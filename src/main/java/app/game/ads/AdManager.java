@@ -24,6 +24,7 @@ import app.game.AppConfig;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.badlogic.gdx.Gdx;
 
 public class AdManager implements AdEventListener {
     public static final String TAG = "e";
@@ -94,7 +95,7 @@ public class AdManager implements AdEventListener {
         if (AppConfig.isLiveTest()) {
             final AppLovinSdk instance = AppLovinSdk.getInstance(activity);
             final AppLovinSdkSettings settings = instance.getSettings();
-            final com.badlogic.gdx.Application base = c.d.c.a_2.a;
+            final com.badlogic.gdx.Application base = Gdx.app;
             final String type = base.getType().name();
             final List<String> deviceId = Arrays.asList(Ads.testDeviceIds(type));
             settings.setTestDeviceAdvertisingIds(deviceId);

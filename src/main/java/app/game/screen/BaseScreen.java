@@ -1,27 +1,30 @@
 package app.game.screen;
 
-import c.e.a.q.p.j;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.util.Objects;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
-public abstract class BaseScreen extends c.e.a.d_2 {
+public abstract class BaseScreen extends Game {
 
-    public c.e.a.w.n0.a_2 viewport;
+    public Viewport viewport;
     public Stage stage;
     public KeyHandler inputHandler;
     public static boolean dialogShown;
     public float width, height;
-    public c.e.a.h_2 inputMultiplexer;
-    public j spriteBatch;
+    public InputMultiplexer inputMultiplexer;
+    public SpriteBatch spriteBatch;
     /**
      * Leaves the key handler as the only input processor; anything added earlier, such as a stage,
      * must be re-added afterwards.
      */
     public final void resetInput() {
-        inputMultiplexer.a.clear();
+        inputMultiplexer.processors.clear();
         // Fails fast with a null handler rather than putting null into the multiplexer.
         Objects.requireNonNull(inputHandler, "processor cannot be null");
-        inputMultiplexer.a.c(inputHandler);
+        inputMultiplexer.processors.add(inputHandler);
     }
 }

@@ -1,19 +1,19 @@
 package app.game.screen;
 
-import c.e.a.i_2;
+import com.badlogic.gdx.InputProcessor;
 
 /**
  * Back-key handler for a screen; only key-down events are consumed, and every other input is
  * passed on by returning false.
  */
-public final class KeyHandler implements i_2 {
+public final class KeyHandler implements InputProcessor {
     public final BaseScreen screen;
     public KeyHandler(BaseScreen screen) {
         super();
         this.screen = screen;
     }
     @Override
-    public final boolean s(int code) {
+    public final boolean keyDown(int code) {
         switch (code) {
             case 4:
             case 131:
@@ -31,44 +31,44 @@ public final class KeyHandler implements i_2 {
         // While a dialog is open the back key is swallowed, so it cannot act on the screen beneath
         // the dialog.
         if(!BaseScreen.dialogShown){
-            screen.a.onCreate();
+            screen.screen.onBackPressed();
         }
 
     }
 
 
     @Override
-    public final boolean t(int keycode) {
+    public final boolean keyUp(int keycode) {
         return false;
     }
 
     @Override
-    public final boolean d(int screenX, int screenY, int pointer, int button) {
+    public final boolean touchDown(int screenX, int screenY, int pointer, int button) {
         return false;
     }
 
     @Override
-    public final boolean g(int screenX, int screenY, int pointer, int button) {
+    public final boolean touchUp(int screenX, int screenY, int pointer, int button) {
         return false;
     }
 
     @Override
-    public final boolean f(int screenX, int screenY) {
+    public final boolean mouseMoved(int screenX, int screenY) {
         return false;
     }
 
     @Override
-    public final boolean m(int screenX, int screenY, int amount) {
+    public final boolean touchDragged(int screenX, int screenY, int amount) {
         return false;
     }
 
     @Override
-    public final boolean i(char character) {
+    public final boolean keyTyped(char character) {
         return false;
     }
 
     @Override
-    public final boolean n(int keycode) {
+    public final boolean scrolled(int keycode) {
         return false;
     }
 }

@@ -1,10 +1,10 @@
 package app.tracking.ui;
 
-import c.e.a.q.p.d_2;
-import c.e.a.q.p.i_2;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
-import c.e.a.v.a.l.j;
-import c.e.a.v.a.l.m;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import app.game.AdsController;
 import app.game.Settings;
 
@@ -32,79 +32,79 @@ public class LoadingOverlay extends Dialog {
 
     // Black at 70% alpha, tinting the backdrop texture so the screen behind stays faintly visible.
     Color overlayColor = new Color(0, 0, 0, .7f);
-    Color backgroundColor = Color.i;
+    Color backgroundColor = Color.BLACK;
 
-    i_2 background = new i_2(game.resources.whiteDrawable);
-    background.l(overlayColor);
-    a.stageBackground = new m(background);
+    Sprite background = new Sprite(game.resources.whiteDrawable);
+    background.setColor(overlayColor);
+    style.stageBackground = new SpriteDrawable(background);
 
     int padX = 35;
     int padY = 10;
     // Every content cell gets 10 units of vertical and 35 of horizontal padding.
-    m.defaults().i(padY, padX, padY, padX);
-    n.defaults().m(20);
+    contentTable.defaults().pad(padY, padX, padY, padX);
+    buttonTable.defaults().padTop(20);
 
 
-    Label.LabelStyle regularStyle = new Label.LabelStyle(game.resources.font, Color.h("#343434"));
-    Label.LabelStyle boldStyle = new Label.LabelStyle(game.resources.largeFont, Color.h("#343434"));
+    Label.LabelStyle regularStyle = new Label.LabelStyle(game.resources.font, Color.valueOf("#343434"));
+    Label.LabelStyle boldStyle = new Label.LabelStyle(game.resources.largeFont, Color.valueOf("#343434"));
 
     // The title text is only AttState.iosPrefix, so changing that static changes this dialog.
     Label title = new Label(AttState.iosPrefix, boldStyle);
     // wrap the text
-    title.h = true;
+    title.wrap = true;
     title.invalidateHierarchy();
     title.setAlignment(1); // center
-    Cell titleCell = m.add(title);
+    Cell titleCell = contentTable.add(title);
     // A fixed width is what lets the wrapped label break into lines; without it wrapping has no
     // bound.
-    titleCell.p(500);
-    titleCell.B.row();
+    titleCell.width(500);
+    titleCell.table.row();
 
     String subText = "This version of iOS requires us to ask permission to show personalized and relevant ads to you. "
             + "Tap 'Allow' on the next screen to give permission to show ads that are more relevant to you.\n\n"
             + "If disabled, you will still see ads, but these ads may not be as relevant to you.";
     Label subtext = new Label(subText, regularStyle);
     // wrap the text
-    subtext.h = true;
+    subtext.wrap = true;
     subtext.invalidateHierarchy();
     subtext.setAlignment(1); // center
-    m.add(subtext).p(550);
+    contentTable.add(subtext).width(550);
 
     // Three separate lookups so tinting one patch's sprite does not recolour the others.
-    d_2 upPatch = game.resources.legalAtlas.d("button");
-    upPatch.s.e(backgroundColor);
-    d_2 downPatch = game.resources.legalAtlas.d("button");
-    d_2 disabledPatch = game.resources.legalAtlas.d("button");
-    Color disabledFontColor = Color.h("#757575");
+    NinePatch upPatch = game.resources.legalAtlas.createPatch("button");
+    upPatch.color.set(backgroundColor);
+    NinePatch downPatch = game.resources.legalAtlas.createPatch("button");
+    NinePatch disabledPatch = game.resources.legalAtlas.createPatch("button");
+    Color disabledFontColor = Color.valueOf("#757575");
     Color disabledTint = new Color(disabledFontColor);
     // Same grey as the disabled font but at 20% alpha, so a disabled button fades out.
-    disabledTint.d = 0.2F;
-    disabledPatch.s.e(disabledTint);
-    TextButton.TextButtonStyle toggleStyle = new TextButton.TextButtonStyle(new j(upPatch), new j(downPatch), null, game.resources.font);
-    toggleStyle.disabled = new j(disabledPatch);
+    disabledTint.a = 0.2F;
+    disabledPatch.color.set(disabledTint);
+    TextButton.TextButtonStyle toggleStyle = new TextButton.TextButtonStyle(new NinePatchDrawable(upPatch), new NinePatchDrawable(downPatch), null, game.resources.font);
+    toggleStyle.disabled = new NinePatchDrawable(disabledPatch);
     toggleStyle.downFontColor = backgroundColor;
-    toggleStyle.fontColor = Color.e;
+    toggleStyle.fontColor = Color.WHITE;
     toggleStyle.disabledFontColor = disabledFontColor;
 
     TextButton okButton = new TextButton("CONTINUE", toggleStyle);
     // Registers the button with result true, which c() checks before doing anything.
-    p.u(okButton, true);
-    Cell okCell = n.add(okButton);
-    okCell.p(220);
-    okCell.f(90);
-    okCell.b(8); // left
+    values.put(okButton, true);
+    Cell okCell = buttonTable.add(okButton);
+    okCell.width(220);
+    okCell.height(90);
+    okCell.align(8); // left
 
-    this.b = false;
+    this.isMovable = false;
     padTop(30);
     padBottom(30);
     // Starts fully transparent; the dialog is expected to be faded in when shown.
-    getColor().d = 0;
+    getColor().a = 0;
   }
 
   @Override
-  public void c(Object object) {
+  public void result(Object object) {
     if ((Boolean)object) {
-      getColor().d = 0;
+      getColor().a = 0;
       remove();
 
       game.preferences.attPopupRequested = true;

@@ -1,10 +1,10 @@
 package app.tracking.ui;
 
-import c.e.a.q.p.d_2;
-import c.e.a.q.p.i_2;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
-import c.e.a.v.a.l.j;
-import c.e.a.v.a.l.m;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import app.game.AdsController;
 import app.game.SoundPlayer;
 
@@ -31,65 +31,65 @@ public class PersonalizeDialog extends Dialog {
     this.game = game;
 
     Color overlayColor = new Color(0, 0, 0, .7f);
-    Color backgroundColor = Color.i;
+    Color backgroundColor = Color.BLACK;
 
-    i_2 background = new i_2(game.resources.whiteDrawable);
-    background.l(overlayColor);
-    a.stageBackground = new m(background);
+    Sprite background = new Sprite(game.resources.whiteDrawable);
+    background.setColor(overlayColor);
+    style.stageBackground = new SpriteDrawable(background);
 
     int padX = 35;
     int padY = 10;
-    m.defaults().i(padY, padX, padY, padX);
+    contentTable.defaults().pad(padY, padX, padY, padX);
     // Button row cells: 20 top, 10 left and right, nothing below.
-    n.defaults().i(20, 10, 0, 10);
+    buttonTable.defaults().pad(20, 10, 0, 10);
 
-    Label.LabelStyle regularStyle = new Label.LabelStyle(game.resources.font, Color.h("#343434"));
+    Label.LabelStyle regularStyle = new Label.LabelStyle(game.resources.font, Color.valueOf("#343434"));
 
     String subText = "To receive relevant Ads to your interests, please enable Tracking in your Apple iOS settings.";
     Label subtext = new Label(subText, regularStyle);
     // wrap the text
-    subtext.h = true;
+    subtext.wrap = true;
     subtext.invalidateHierarchy();
     subtext.setAlignment(1); // center
     // Wider than the button pair's total 500, so the message sets the dialog width.
-    m.add(subtext).p(520);
+    contentTable.add(subtext).width(520);
 
-    d_2 upPatch = game.resources.atlas.d("button");
-    upPatch.s.e(backgroundColor);
-    d_2 downPatch = game.resources.atlas.d("button");
+    NinePatch upPatch = game.resources.atlas.createPatch("button");
+    upPatch.color.set(backgroundColor);
+    NinePatch downPatch = game.resources.atlas.createPatch("button");
     // Separate lookups keep each patch's tint independent.
-    d_2 disabledPatch = game.resources.atlas.d("button");
-    Color disabledFontColor = Color.h("#757575");
+    NinePatch disabledPatch = game.resources.atlas.createPatch("button");
+    Color disabledFontColor = Color.valueOf("#757575");
     Color disabledTint = new Color(disabledFontColor);
-    disabledTint.d = 0.2F;
-    disabledPatch.s.e(disabledTint);
-    TextButton.TextButtonStyle toggleStyle = new TextButton.TextButtonStyle(new j(upPatch), new j(downPatch), null, game.resources.font);
-    toggleStyle.disabled = new j(disabledPatch);
+    disabledTint.a = 0.2F;
+    disabledPatch.color.set(disabledTint);
+    TextButton.TextButtonStyle toggleStyle = new TextButton.TextButtonStyle(new NinePatchDrawable(upPatch), new NinePatchDrawable(downPatch), null, game.resources.font);
+    toggleStyle.disabled = new NinePatchDrawable(disabledPatch);
     toggleStyle.downFontColor = backgroundColor;
-    toggleStyle.fontColor = Color.e;
+    toggleStyle.fontColor = Color.WHITE;
     toggleStyle.disabledFontColor = disabledFontColor;
 
     TextButton okButton = new TextButton("iOS SETTINGS", toggleStyle);
-    Cell okCell = n.add(okButton);
-    okCell.p(250);
-    okCell.f(95);
-    okCell.b(8); // left
-    p.u(okButton, true);
+    Cell okCell = buttonTable.add(okButton);
+    okCell.width(250);
+    okCell.height(95);
+    okCell.align(8); // left
+    values.put(okButton, true);
     TextButton cancelButton = new TextButton("NOT NOW", toggleStyle);
-    Cell cancelCell = n.add(cancelButton);
-    cancelCell.p(250);
-    cancelCell.f(95);
-    cancelCell.b(16); // right
-    p.u(cancelButton, false);
+    Cell cancelCell = buttonTable.add(cancelButton);
+    cancelCell.width(250);
+    cancelCell.height(95);
+    cancelCell.align(16); // right
+    values.put(cancelButton, false);
 
-    this.b = false;
+    this.isMovable = false;
     padTop(30);
     padBottom(30);
-    getColor().d = 0;
+    getColor().a = 0;
   }
 
   @Override
-  public void c(Object object) {
+  public void result(Object object) {
     game.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
 
     if ((Boolean) object) {
@@ -98,7 +98,7 @@ public class PersonalizeDialog extends Dialog {
       Objects.requireNonNull(launcher);
 
       // Set only on the settings choice; NOT NOW leaves it unchanged.
-      q = true;
+      cancelHide = true;
     }
   }
 }

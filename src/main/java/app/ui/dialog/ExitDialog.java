@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Confirmation dialog for leaving the application, with no, yes and rate buttons, each bound to a
@@ -25,17 +26,17 @@ public class ExitDialog extends Dialog {
         this.game = game;
 
         // Set up the components
-        getButtonTable().defaults().h(30f);
+        getButtonTable().defaults().pad(30f);
         // Defaults for the content table cells
         Cell cell = getContentTable().defaults();
-        cell.k(80f);
-        cell.l(80f);
-        cell.m(20f);
+        cell.padLeft(80f);
+        cell.padRight(80f);
+        cell.padTop(20f);
 
-        text(this.game.resources.localize("doyouwanttoexit"), skin.f("title", Label.LabelStyle.class));
+        text(this.game.resources.localize("doyouwanttoexit"), skin.get("title", Label.LabelStyle.class));
         setColor(this.game.resources.palette.get(this.game.preferences.background));
         TextButton buttonCancel = new TextButton(this.game.resources.localize("no"), skin);
-        getButtonTable().add(buttonCancel).f(70f).p(200f);
+        getButtonTable().add(buttonCancel).height(70f).width(200f);
         // The empty callback still lets result() play the click sound before the dialog closes.
         setObject(buttonCancel,
                 new Callback() {
@@ -46,7 +47,7 @@ public class ExitDialog extends Dialog {
                 });
 
         TextButton buttonNo = new TextButton(this.game.resources.localize("yes"), skin);
-        getButtonTable().add(buttonNo).f(70f).p(200f);
+        getButtonTable().add(buttonNo).height(70f).width(200f);
         // The variable is named buttonNo, but it carries the "yes" text and the exit action.
         setObject(buttonNo,
                 new Callback() {
@@ -54,13 +55,13 @@ public class ExitDialog extends Dialog {
                     public void execute() {
                         // The application exit is requested first, then Ads.instance.onExit() is
                         // called within the same callback.
-                        c.d.c.a_2.a.exit();
+                        Gdx.app.exit();
                         Ads.instance.onExit();
                     }
                 });
 
         TextButton buttonRate = new TextButton(this.game.resources.localize("rate"), skin);
-        getButtonTable().add(buttonRate).f(70f).p(200f);
+        getButtonTable().add(buttonRate).height(70f).width(200f);
         setObject(buttonRate,
                 new Callback() {
                     @Override
@@ -76,7 +77,7 @@ public class ExitDialog extends Dialog {
         });
 
         // Active setting
-        b = false;
+        isMovable = false;
 
         // Call this after all the components have been loaded/set up
         pack();

@@ -32,36 +32,36 @@ public class GameOverDialog extends PauseDialog {
 
         // Defaults for the content table cells
         Cell cell = getContentTable().defaults();
-        cell.k(80f);
-        cell.l(80f);
-        cell.m(20f);
+        cell.padLeft(80f);
+        cell.padRight(80f);
+        cell.padTop(20f);
 
-        getButtonTable().defaults().h(20f);
-        titleLabel = new Label(game2.resources.localize("awsomeyouaredoinggreat"), skin.f("title", Label.LabelStyle.class));
+        getButtonTable().defaults().pad(20f);
+        titleLabel = new Label(game2.resources.localize("awsomeyouaredoinggreat"), skin.get("title", Label.LabelStyle.class));
         getContentTable().add(titleLabel);
         setColor(game2.resources.palette.get(game2.preferences.background));
         getContentTable().row();
 
         // The score, time and moves are read once here, so the labels keep the values they had
         // when the dialog was built.
-        totalScoreLabel = new Label(new StringBuilder("TOTAL SCORE : ").append(this.game2.rewardedAd.scoreValueLabel.d.toString()).toString(), this.game2.resources.labelStyle);
+        totalScoreLabel = new Label(new StringBuilder("TOTAL SCORE : ").append(this.game2.rewardedAd.scoreValueLabel.text.toString()).toString(), this.game2.resources.labelStyle);
         getContentTable().add(totalScoreLabel);
         getContentTable().row();
 
-        timeTakenLabel = new Label(new StringBuilder("TIME TAKEN : ").append(this.game2.rewardedAd.timeValueLabel.d.toString()).toString(), this.game2.resources.labelStyle);
+        timeTakenLabel = new Label(new StringBuilder("TIME TAKEN : ").append(this.game2.rewardedAd.timeValueLabel.text.toString()).toString(), this.game2.resources.labelStyle);
         getContentTable().add(timeTakenLabel);
         getContentTable().row();
 
-        movesLabel = new Label(new StringBuilder("MOVES : ").append(this.game2.rewardedAd.movesValueLabel.d.toString()).toString(), this.game2.resources.labelStyle);
+        movesLabel = new Label(new StringBuilder("MOVES : ").append(this.game2.rewardedAd.movesValueLabel.text.toString()).toString(), this.game2.resources.labelStyle);
         getContentTable().add(movesLabel);
 
         homeButton = new TextButton(game2.resources.localize("home"), skin);
-        getButtonTable().add(homeButton).f(70f).p(210f);
+        getButtonTable().add(homeButton).height(70f).width(210f);
         // true means go to the home screen, game2.bannerAd, in result().
         setObject(homeButton, true);
 
         playAgainButton = new TextButton(game2.resources.localize("playagain"), skin);
-        getButtonTable().add(playAgainButton).f(70f).p(210f);
+        getButtonTable().add(playAgainButton).height(70f).width(210f);
         // false means play again, which sets the screen to game2.rewardedAd.
         setObject(playAgainButton, false);
 
@@ -69,7 +69,7 @@ public class GameOverDialog extends PauseDialog {
         key(Input.Keys.ENTER, false);
 
         // Active setting
-        b = false;
+        isMovable = false;
 
         // Call this after all the components have been loaded/set up
         pack();

@@ -25,17 +25,17 @@ public class QuitDialog extends Dialog {
         this.game = game;
 
         // Set up the components
-        getButtonTable().defaults().h(30f);
+        getButtonTable().defaults().pad(30f);
         // Defaults for the content table cells
         Cell cell = getContentTable().defaults();
-        cell.k(80f);
-        cell.l(80f);
-        cell.m(20f);
+        cell.padLeft(80f);
+        cell.padRight(80f);
+        cell.padTop(20f);
 
-        text(game.resources.localize("doyouwanttoquit"), skin.f("title", Label.LabelStyle.class));
+        text(game.resources.localize("doyouwanttoquit"), skin.get("title", Label.LabelStyle.class));
         setColor(game.resources.palette.get(game.preferences.background));
         TextButton buttonQuit = new TextButton(game.resources.localize("yes"), skin);
-        getButtonTable().add(buttonQuit).f(70f).p(200f);
+        getButtonTable().add(buttonQuit).height(70f).width(200f);
         // The callback registered here is the object handed back to result() when this button is
         // pressed.
         setObject(buttonQuit,
@@ -50,7 +50,7 @@ public class QuitDialog extends Dialog {
                 });
 
         TextButton buttonTitle = new TextButton(game.resources.localize("no"), skin);
-        getButtonTable().add(buttonTitle).f(70f).p(200f);
+        getButtonTable().add(buttonTitle).height(70f).width(200f);
         setObject(buttonTitle,
                 new Callback() {
                     @Override
@@ -69,7 +69,7 @@ public class QuitDialog extends Dialog {
         });
 
         // Active setting
-        b = false;
+        isMovable = false;
 
         // Call this after all the components have been loaded/set up
         pack();

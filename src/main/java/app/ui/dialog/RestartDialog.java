@@ -23,21 +23,21 @@ public class RestartDialog extends Dialog {
         this.game = game;
 
         // Set up the components
-        getButtonTable().defaults().h(30f);
+        getButtonTable().defaults().pad(30f);
         // Defaults for the content table cells
         Cell cell = getContentTable().defaults();
-        cell.k(80f);
-        cell.l(80f);
-        cell.m(20f);
+        cell.padLeft(80f);
+        cell.padRight(80f);
+        cell.padTop(20f);
 
-        text(game.resources.localize("doyouwanttorestart"), skin.f("title", Label.LabelStyle.class));
+        text(game.resources.localize("doyouwanttorestart"), skin.get("title", Label.LabelStyle.class));
 
         setColor(game.resources.palette.get(game.preferences.background));
 
         // The variable is named buttonTitle, but it is the "yes" button that restarts through
         // game.rewardedAd.
         TextButton buttonTitle = new TextButton(game.resources.localize("yes"), skin);
-        getButtonTable().add(buttonTitle).f(70f).p(200f);
+        getButtonTable().add(buttonTitle).height(70f).width(200f);
         setObject(buttonTitle,
                 new Callback() {
                     @Override
@@ -52,7 +52,7 @@ public class RestartDialog extends Dialog {
         // The variable is named buttonQuit, but it is the "no" button that only resumes
         // game.rewardedAd.
         TextButton buttonQuit = new TextButton(game.resources.localize("no"), skin);
-        getButtonTable().add(buttonQuit).f(70f).p(200f);
+        getButtonTable().add(buttonQuit).height(70f).width(200f);
         setObject(buttonQuit,
                 new Callback() {
                     @Override
@@ -69,7 +69,7 @@ public class RestartDialog extends Dialog {
         });
 
         // Active setting
-        b = false;
+        isMovable = false;
 
         // Call this after all the components have been loaded/set up
         pack();

@@ -32,12 +32,12 @@ public class StatisticsDialog extends Dialog {
 
         // Set up the components
         Cell cell = getContentTable().defaults();
-        cell.k(80f);
-        cell.l(80f);
-        cell.m(20f);
+        cell.padLeft(80f);
+        cell.padRight(80f);
+        cell.padTop(20f);
 
-        getButtonTable().defaults().h(20f);
-        titleLabel = new Label(game.resources.localize("statistics"), skin.f("title", Label.LabelStyle.class));
+        getButtonTable().defaults().pad(20f);
+        titleLabel = new Label(game.resources.localize("statistics"), skin.get("title", Label.LabelStyle.class));
         getContentTable().add(titleLabel);
         setColor(game.resources.palette.get(game.preferences.background));
         getContentTable().row();
@@ -71,18 +71,18 @@ public class StatisticsDialog extends Dialog {
         // The CLEAR button is bound to true, which resets the statistics in result(); its text is
         // fixed rather than loaded from resources.
         TextButton buttonTitle = new TextButton("CLEAR", skin);
-        getButtonTable().add(buttonTitle).f(70f).p(250f);
+        getButtonTable().add(buttonTitle).height(70f).width(250f);
         setObject(buttonTitle, true);
 
         TextButton buttonQuit = new TextButton(game.resources.localize("ok"), skin);
-        getButtonTable().add(buttonQuit).f(70f).p(250f);
+        getButtonTable().add(buttonQuit).height(70f).width(250f);
         setObject(buttonQuit, false);
 
         //Set up the inputs
         key(Input.Keys.ENTER, false);
 
         // Active setting
-        b = false;
+        isMovable = false;
 
         // Call this after all the components have been loaded/set up
         pack();
@@ -115,14 +115,14 @@ public class StatisticsDialog extends Dialog {
      * constructor.
      */
     public final void updateLabels() {
-        gameWonLabel.c(new StringBuilder("GAME WON : ").append(game.preferences.gameWon).toString());
+        gameWonLabel.setText(new StringBuilder("GAME WON : ").append(game.preferences.gameWon).toString());
 
         int seconds = (int) (game.preferences.bestTime % 60);
         int minutes = (int) (game.preferences.bestTime / 60);
-        bestTimeLabel.c(new StringBuilder("BEST TIME : ").append(NumberUtils.padNumber(minutes, 2)).append(":").append(NumberUtils.padNumber(seconds, 2)).toString());
-        bestMoveLabel.c(new StringBuilder("BEST MOVE : ").append(game.preferences.bestMove).toString());
-        gamePlayedLabel.c(new StringBuilder("GAME PLAYED : ").append(game.preferences.gamePlayed).toString());
-        scoreLabel.c(new StringBuilder("SCORE : ").append(game.preferences.score).toString());
+        bestTimeLabel.setText(new StringBuilder("BEST TIME : ").append(NumberUtils.padNumber(minutes, 2)).append(":").append(NumberUtils.padNumber(seconds, 2)).toString());
+        bestMoveLabel.setText(new StringBuilder("BEST MOVE : ").append(game.preferences.bestMove).toString());
+        gamePlayedLabel.setText(new StringBuilder("GAME PLAYED : ").append(game.preferences.gamePlayed).toString());
+        scoreLabel.setText(new StringBuilder("SCORE : ").append(game.preferences.score).toString());
     }
 
 }

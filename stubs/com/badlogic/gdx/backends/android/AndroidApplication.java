@@ -15,11 +15,14 @@ import android.view.View;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.utils.Timer;
 
 public class AndroidApplication extends Activity implements Application {
     public static final long FRAME_MILLIS = 16;
     public ApplicationListener listener;
-    public c.e.a.o.a.l input;
+    public AndroidInput input;
     public SoundPool soundPool;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable frame = this::frame;
@@ -32,13 +35,13 @@ public class AndroidApplication extends Activity implements Application {
     /** Sets the Gdx statics, creates and sizes the listener, starts the frames; returns the game's view. */
     public View initializeForView(ApplicationListener listener) {
         this.listener = listener;
-        input = new c.e.a.o.a.l();
+        input = new AndroidInput();
         soundPool = new SoundPool.Builder().setMaxStreams(8).build();
-        c.d.c.a_2.a = this;
-        c.d.c.a_2.d = input;
-        c.d.c.a_2.e = new c.e.a.o.a.i_2(getAssets());
-        c.d.c.a_2.f_4 = new c.e.a.o.a.r(this);
-        c.e.a.w.j0.reset();
+        Gdx.app = this;
+        Gdx.input = input;
+        Gdx.files = new AndroidFiles(getAssets());
+        Gdx.net = new AndroidNet(this);
+        Timer.reset();
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         width = metrics.widthPixels;
         height = metrics.heightPixels;
@@ -54,7 +57,7 @@ public class AndroidApplication extends Activity implements Application {
         deltaTime = (now - lastFrame) / 1000f;
         lastFrame = now;
         if (!paused) {
-            c.e.a.w.j0.update(now);
+            Timer.update(now);
             listener.render();
         }
         handler.postDelayed(frame, FRAME_MILLIS);
@@ -101,12 +104,12 @@ public class AndroidApplication extends Activity implements Application {
     }
 
     @Override
-    public c.e.a.l c(String name) {
-        return new c.e.a.o.a.s(getSharedPreferences(name, MODE_PRIVATE));
+    public Preferences getPreferences(String name) {
+        return new AndroidPreferences(getSharedPreferences(name, MODE_PRIVATE));
     }
 
     @Override
-    public void k(String tag, String message) {
+    public void log(String tag, String message) {
         Log.i(tag, message);
     }
 

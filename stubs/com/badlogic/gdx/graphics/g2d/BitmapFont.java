@@ -1,17 +1,21 @@
 // Stand-in for libGDX's BitmapFont (engine): keeps a line height; glyphs are neither parsed nor drawn.
 package com.badlogic.gdx.graphics.g2d;
 
-public class BitmapFont implements c.e.a.w.f_2 {
-    public final a_2 data;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Disposable;
+
+public class BitmapFont implements Disposable {
+    public final BitmapFontData data;
     public final TextureRegion region;
 
-    public BitmapFont(a_2 data, TextureRegion region, boolean integer) {
+    public BitmapFont(BitmapFontData data, TextureRegion region, boolean integer) {
         this.data = data;
-        this.region = region != null ? region : new TextureRegion(new c.e.a.q.j(256, 256));
+        this.region = region != null ? region : new TextureRegion(new Texture(256, 256));
     }
 
     /** getRegion */
-    public TextureRegion d() {
+    public TextureRegion getRegion() {
         return region;
     }
 
@@ -25,20 +29,20 @@ public class BitmapFont implements c.e.a.w.f_2 {
     }
 
     @Override
-    public void b() {
-        region.a.b();
+    public void dispose() {
+        region.texture.dispose();
     }
 
     /** BitmapFontData */
-    public static class a_2 {
+    public static class BitmapFontData {
         static final float LINE_HEIGHT = 32;
         public float lineHeight = LINE_HEIGHT;
 
-        public a_2(c.e.a.p.a_2 fontFile, boolean flip) {
+        public BitmapFontData(FileHandle fontFile, boolean flip) {
         }
 
         /** setScale */
-        public void h(float sx, float sy) {
+        public void setScale(float sx, float sy) {
             lineHeight = LINE_HEIGHT * sy;
         }
     }

@@ -2,26 +2,26 @@
 // matters only to rendering).
 package com.badlogic.gdx.graphics.g2d;
 
-import c.e.a.q.j;
+import com.badlogic.gdx.graphics.Texture;
 
 public class TextureRegion {
     /** texture */
-    public j a;
+    public Texture texture;
     private final int regionWidth;
     private final int regionHeight;
 
-    public TextureRegion(j texture) {
+    public TextureRegion(Texture texture) {
         this(texture, texture.width, texture.height);
     }
 
-    public TextureRegion(j texture, int width, int height) {
-        a = texture;
+    public TextureRegion(Texture texture, int width, int height) {
+        this.texture = texture;
         regionWidth = width;
         regionHeight = height;
     }
 
     public TextureRegion(TextureRegion region) {
-        this(region.a, region.regionWidth, region.regionHeight);
+        this(region.texture, region.regionWidth, region.regionHeight);
     }
 
     public int getRegionWidth() {

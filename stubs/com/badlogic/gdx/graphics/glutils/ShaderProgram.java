@@ -3,10 +3,10 @@ package com.badlogic.gdx.graphics.glutils;
 
 public class ShaderProgram {
     /** begin */
-    public void d() {
+    public void begin() {
     }
 
     /** end */
-    public void s() {
+    public void end() {
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for libGDX's Actor (engine), written from the project's callers.
 package com.badlogic.gdx.scenes.scene2d;
 
-import c.e.a.v.a.a_2;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 public class Actor {
     public Group parent;
@@ -16,17 +16,17 @@ public class Actor {
     private final Color color = new Color(1, 1, 1, 1);
     private boolean visible = true;
     private Touchable touchable = Touchable.enabled;
-    final c.e.a.w.a_2<EventListener> listeners = new c.e.a.w.a_2<>();
-    final c.e.a.w.a_2<a_2> actions = new c.e.a.w.a_2<>();
+    final Array<EventListener> listeners = new Array<>();
+    final Array<Action> actions = new Array<>();
 
     public void act(float delta) {
-        for (int i = 0; i < actions.b; i++) {
-            a_2 action = actions.get(i);
+        for (int i = 0; i < actions.size; i++) {
+            Action action = actions.get(i);
             if (action.act(delta)) {
-                int index = actions.n(action, true);
+                int index = actions.indexOf(action, true);
                 if (index != -1) {
                     actions.removeIndex(index);
-                    action.d(null);
+                    action.setActor(null);
                     if (index <= i) {
                         i--;
                     }
@@ -71,10 +71,10 @@ public class Actor {
     }
 
     public boolean addListener(EventListener listener) {
-        if (listeners.j(listener, true)) {
+        if (listeners.contains(listener, true)) {
             return false;
         }
-        listeners.c(listener);
+        listeners.add(listener);
         return true;
     }
 
@@ -82,14 +82,14 @@ public class Actor {
         return listeners.removeValue(listener, true);
     }
 
-    public void addAction(a_2 action) {
-        action.d(this);
-        actions.c(action);
+    public void addAction(Action action) {
+        action.setActor(this);
+        actions.add(action);
     }
 
     public void clearActions() {
         for (Object action : actions.snapshot()) {
-            ((a_2) action).d(null);
+            ((Action) action).setActor(null);
         }
         actions.clear();
     }
@@ -126,11 +126,11 @@ public class Actor {
 
     public void toFront() {
         if (parent != null) {
-            c.e.a.w.a_2<Actor> children = parent.getChildren();
-            int index = children.n(this, true);
-            if (index != children.b - 1) {
+            Array<Actor> children = parent.getChildren();
+            int index = children.indexOf(this, true);
+            if (index != children.size - 1) {
                 children.removeIndex(index);
-                children.c(this);
+                children.add(this);
             }
         }
     }
@@ -143,8 +143,8 @@ public class Actor {
     }
 
     public Vector2 parentToLocalCoordinates(Vector2 coords) {
-        float dx = coords.a - x - originX;
-        float dy = coords.b - y - originY;
+        float dx = coords.x - x - originX;
+        float dy = coords.y - y - originY;
         float radians = (float) Math.toRadians(rotation);
         float cos = (float) Math.cos(radians);
         float sin = (float) Math.sin(radians);
@@ -159,8 +159,8 @@ public class Actor {
     }
 
     public Vector2 localToParentCoordinates(Vector2 coords) {
-        float dx = (coords.a - originX) * scaleX;
-        float dy = (coords.b - originY) * scaleY;
+        float dx = (coords.x - originX) * scaleX;
+        float dy = (coords.y - originY) * scaleY;
         float radians = (float) Math.toRadians(rotation);
         float cos = (float) Math.cos(radians);
         float sin = (float) Math.sin(radians);
@@ -266,7 +266,7 @@ public class Actor {
     }
 
     public void setColor(Color color) {
-        this.color.e(color);
+        this.color.set(color);
     }
 
     public boolean isVisible() {

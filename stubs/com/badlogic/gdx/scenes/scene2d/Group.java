@@ -4,6 +4,7 @@ package com.badlogic.gdx.scenes.scene2d;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.SnapshotArray;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
 public class Group extends Actor {
     private final SnapshotArray<Actor> children = new SnapshotArray<>();
@@ -17,7 +18,7 @@ public class Group extends Actor {
         if (actor.parent != null) {
             actor.parent.removeActor(actor, false);
         }
-        children.c(actor);
+        children.add(actor);
         actor.parent = this;
         actor.setStage(getStage());
         childrenChanged();
@@ -81,12 +82,12 @@ public class Group extends Actor {
         for (Object item : children.snapshot()) {
             Actor child = (Actor) item;
             if (child.isVisible()) {
-                child.draw(batch, parentAlpha * getColor().d);
+                child.draw(batch, parentAlpha * getColor().a);
             }
         }
     }
 
-    public void drawDebug(c.e.a.q.r.n shapes) {
+    public void drawDebug(ShapeRenderer shapes) {
     }
 
     @Override
@@ -95,10 +96,10 @@ public class Group extends Actor {
             return null;
         }
         Vector2 point = new Vector2();
-        for (int i = children.b - 1; i >= 0; i--) {
+        for (int i = children.size - 1; i >= 0; i--) {
             Actor child = children.get(i);
             child.parentToLocalCoordinates(point.set(x, y));
-            Actor hit = child.hit(point.a, point.b, touchable);
+            Actor hit = child.hit(point.x, point.y, touchable);
             if (hit != null) {
                 return hit;
             }

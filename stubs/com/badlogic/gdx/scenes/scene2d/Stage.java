@@ -7,70 +7,73 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import java.util.ArrayList;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
-public class Stage implements c.e.a.i_2 {
-    public static boolean D;
-    public final c.e.a.w.n0.a_2 a;
-    public final Batch b;
-    public final Group d;
-    public final Vector2 e = new Vector2();
-    public c.e.a.q.r.n A;
-    public Table.Debug B = Table.Debug.none;
+public class Stage implements InputProcessor {
+    public static boolean debug;
+    public final Viewport viewport;
+    public final Batch batch;
+    public final Group root;
+    public final Vector2 tempCoords = new Vector2();
+    public ShapeRenderer debugShapes;
+    public Table.Debug debugTableUnderMouse = Table.Debug.none;
     private Actor keyboardFocus;
     private final ArrayList<TouchFocus> touchFocuses = new ArrayList<>();
 
     private record TouchFocus(EventListener listener, Actor listenerActor, Actor target, int pointer, int button) {
     }
 
-    public Stage(c.e.a.w.n0.a_2 viewport, Batch batch) {
-        a = viewport;
-        b = batch;
-        d = new Group();
-        d.setStage(this);
+    public Stage(Viewport viewport, Batch batch) {
+        this.viewport = viewport;
+        this.batch = batch;
+        root = new Group();
+        root.setStage(this);
     }
 
     public Group getRoot() {
-        return d;
+        return root;
     }
 
     public float getWidth() {
-        return a.b;
+        return viewport.worldWidth;
     }
 
     public float getHeight() {
-        return a.c_4;
+        return viewport.worldHeight;
     }
 
     public void addActor(Actor actor) {
-        d.addActor(actor);
+        root.addActor(actor);
     }
 
     public boolean addListener(EventListener listener) {
-        return d.addListener(listener);
+        return root.addListener(listener);
     }
 
     /** removeListener */
-    public boolean B(EventListener listener) {
-        return d.removeListener(listener);
+    public boolean removeListener(EventListener listener) {
+        return root.removeListener(listener);
     }
 
     public void act(float delta) {
-        d.act(delta);
+        root.act(delta);
     }
 
     /** screenToStageCoordinates */
-    public Vector2 C(Vector2 screenCoords) {
-        return a.unproject(screenCoords);
+    public Vector2 screenToStageCoordinates(Vector2 screenCoords) {
+        return viewport.unproject(screenCoords);
     }
 
     /** hit */
-    public Actor z(float stageX, float stageY, boolean touchable) {
-        Vector2 point = d.parentToLocalCoordinates(new Vector2(stageX, stageY));
-        return d.hit(point.a, point.b, touchable);
+    public Actor hit(float stageX, float stageY, boolean touchable) {
+        Vector2 point = root.parentToLocalCoordinates(new Vector2(stageX, stageY));
+        return root.hit(point.x, point.y, touchable);
     }
 
     /** Turns debug off below actor except for one: nothing to do, as debug is drawing only. */
-    public void x(Actor actor, Actor except) {
+    public void disableDebug(Actor actor, Actor except) {
     }
 
     public Actor getKeyboardFocus() {
@@ -122,20 +125,20 @@ public class Stage implements c.e.a.i_2 {
     }
 
     private Vector2 toStage(int screenX, int screenY) {
-        return C(e.set(screenX, screenY));
+        return screenToStageCoordinates(tempCoords.set(screenX, screenY));
     }
 
     /** touchDown */
     @Override
-    public boolean d(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         Vector2 point = toStage(screenX, screenY);
-        InputEvent event = input(InputEvent.Type.touchDown, point.a, point.b, pointer, button);
-        Actor target = z(point.a, point.b, true);
+        InputEvent event = input(InputEvent.Type.touchDown, point.x, point.y, pointer, button);
+        Actor target = hit(point.x, point.y, true);
         if (target == null) {
-            if (d.getTouchable() != Touchable.enabled) {
+            if (root.getTouchable() != Touchable.enabled) {
                 return false;
             }
-            target = d;
+            target = root;
         }
         target.fire(event);
         return event.handled;
@@ -143,13 +146,13 @@ public class Stage implements c.e.a.i_2 {
 
     /** touchDragged */
     @Override
-    public boolean m(int screenX, int screenY, int pointer) {
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
         return toFocuses(InputEvent.Type.touchDragged, screenX, screenY, pointer, -1);
     }
 
     /** touchUp */
     @Override
-    public boolean g(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         return toFocuses(InputEvent.Type.touchUp, screenX, screenY, pointer, button);
     }
 
@@ -158,7 +161,7 @@ public class Stage implements c.e.a.i_2 {
             return false;
         }
         Vector2 point = toStage(screenX, screenY);
-        InputEvent event = input(type, point.a, point.b, pointer, button);
+        InputEvent event = input(type, point.x, point.y, pointer, button);
         for (TouchFocus focus : new ArrayList<>(touchFocuses)) {
             if (focus.pointer() != pointer || type == InputEvent.Type.touchUp && focus.button() != button) {
                 continue;
@@ -176,34 +179,34 @@ public class Stage implements c.e.a.i_2 {
 
     /** keyDown, to the keyboard focus (else the root) and its ancestors */
     @Override
-    public boolean s(int keycode) {
+    public boolean keyDown(int keycode) {
         InputEvent event = input(InputEvent.Type.keyDown, 0, 0, 0, 0);
         event.keyCode = keycode;
-        (keyboardFocus != null ? keyboardFocus : d).fire(event);
+        (keyboardFocus != null ? keyboardFocus : root).fire(event);
         return event.handled;
     }
 
     /** keyUp: no listener takes key ups */
     @Override
-    public boolean t(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
     /** keyTyped: no listener takes typed keys */
     @Override
-    public boolean i(char character) {
+    public boolean keyTyped(char character) {
         return false;
     }
 
     /** mouseMoved */
     @Override
-    public boolean f(int screenX, int screenY) {
+    public boolean mouseMoved(int screenX, int screenY) {
         return false;
     }
 
     /** scrolled */
     @Override
-    public boolean n(int amount) {
+    public boolean scrolled(int amount) {
         return false;
     }
 }

@@ -4,18 +4,22 @@ import app.game.AdsController;
 import app.game.GameResources;
 import app.game.SoundPlayer;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Stack;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Spider board: ten dealing columns (piles 0-9), one stock pile (index 10) and eight result piles
  * (11-18), built and dealt in the constructor. Input is gated by the static inputEnabled flag,
  * which animations clear and completion tasks set again.
  */
-public class Board extends c.e.a.v.a.k.e_2 {
-    public static c.e.a.w.a_2<Card> movingCards;
+public class Board extends WidgetGroup {
+    public static Array<Card> movingCards;
     /**
      * Static, so every Board shares one history and one dragged set; building a new Board replaces
      * both.
@@ -27,12 +31,12 @@ public class Board extends c.e.a.v.a.k.e_2 {
     public static final String tag = "a";
     public final com.badlogic.gdx.math.Vector2 tmpCoords = new com.badlogic.gdx.math.Vector2();
     public final com.badlogic.gdx.math.Vector2 stageCoords;
-    public final c.e.a.w.a_2<Move> piles;
+    public final Array<Move> piles;
     public final PileGroup pileArea;
     public final CardGroup cardArea;
     public final com.badlogic.gdx.scenes.scene2d.ui.Image highlight;
     public final com.badlogic.gdx.scenes.scene2d.Group movingLayer;
-    public final c.e.a.w.a_2<Card> spareCards = new c.e.a.w.a_2<>();
+    public final Array<Card> spareCards = new Array<>();
     public final AdsController game;
 
     public Board(AdsController game, float boardWidth, float boardHeight) {
@@ -43,7 +47,7 @@ public class Board extends c.e.a.v.a.k.e_2 {
         moveHistory = new Stack<>();
 
         //piles
-        piles = new c.e.a.w.a_2<>();
+        piles = new Array<>();
         // The pile group is also published through Pile.pileGroup so the pile loops below can add
         // actors through the static reference.
         pileArea = Pile.pileGroup = new PileGroup(boardWidth, boardHeight);
@@ -56,8 +60,8 @@ public class Board extends c.e.a.v.a.k.e_2 {
 
         //highlight
         highlight = new com.badlogic.gdx.scenes.scene2d.ui.Image(game.resources.whiteDrawable);
-        highlight.setColor(Color.i);
-        highlight.getColor().d = 0.6f;
+        highlight.setColor(Color.BLACK);
+        highlight.getColor().a = 0.6f;
         highlight.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 
         // Dragged cards are reparented here so they draw above both the pile and card layers while
@@ -81,7 +85,7 @@ public class Board extends c.e.a.v.a.k.e_2 {
         for (int i = 0; i < 10; i++) {
             // Card size is static and reset on every pile; all piles therefore share one card
             // size.
-            p = new Pile(resources.atlas.f("cube-panel"));
+            p = new Pile(resources.atlas.findRegion("cube-panel"));
             //set card size
             Pile.cardWidth = o;
             Pile.cardHeight = 1.385f * o;
@@ -96,20 +100,20 @@ public class Board extends c.e.a.v.a.k.e_2 {
             Pile.piles.add(p);
         }
         //1 deck
-        p = new Pile(resources.atlas.f("frame"));
+        p = new Pile(resources.atlas.findRegion("frame"));
         //set card size
         Pile.cardWidth = o;
         Pile.cardHeight = 1.385f * o;
         p.setSize(Pile.cardWidth, Pile.cardHeight);
         p.setPosition(0, -40.0f);
-        p.getColor().d = 0.7f;
+        p.getColor().a = 0.7f;
         p.zone = Zone.STACK;
         p.index = 10;
         Pile.pileGroup.addActor(p);
         Pile.piles.add(p);
         //8 result
         for (int i = 0; i < 8; i++) {
-            p = new Pile(resources.atlas.f("half-frame"));
+            p = new Pile(resources.atlas.findRegion("half-frame"));
             Pile.cardWidth = o;
             Pile.cardHeight = 1.385f * o;
             p.setSize(Pile.cardWidth, Pile.cardHeight);
@@ -117,7 +121,7 @@ public class Board extends c.e.a.v.a.k.e_2 {
             p.setPosition(i * o / 3 + 850.0f, -40.0f);
             p.zone = Zone.RESULT;
             p.index = i + 11;
-            p.getColor().d = 0.7f;
+            p.getColor().a = 0.7f;
             Pile.pileGroup.addActor(p);
             Pile.piles.add(p);
         }
@@ -125,14 +129,14 @@ public class Board extends c.e.a.v.a.k.e_2 {
         resultsImage.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         resultsImage.setSize(o, Pile.cardHeight);
         resultsImage.setPosition(o * 6.63f / 3 + 850.0f, -40.0f);
-        resultsImage.getColor().d = 0.7f;
+        resultsImage.getColor().a = 0.7f;
         Pile.pileGroup.addActor(resultsImage);
 
         //cards
-        movingCards = new c.e.a.w.a_2<>();
+        movingCards = new Array<>();
 
         GameResources res = game.resources;
-        c.e.a.q.p.k atlas = res.atlas;
+        TextureAtlas atlas = res.atlas;
         int style = game.preferences.theme;
 
         Card card;
@@ -143,7 +147,7 @@ public class Board extends c.e.a.v.a.k.e_2 {
             for (int j = 0; j < 13; j++) {
                 Rank rank = ranks[j];
                 // Rank values start at 1, so value - 1 picks the face region from the atlas.
-                card = new Card(Suit.Clubs, rank, game.resources.atlas.g("back", style), atlas.g("clubs", rank.value - 1));
+                card = new Card(Suit.Clubs, rank, game.resources.atlas.findRegion("back", style), atlas.findRegion("clubs", rank.value - 1));
                 Card.cards.add(card);
             }
         }
@@ -181,8 +185,8 @@ public class Board extends c.e.a.v.a.k.e_2 {
                 if (inputEnabled) {
                     final Card card = cardArea.findCardAt(x, y);
                     if (card != null) {
-                        tmpCoords.a = x;
-                        tmpCoords.b = y;
+                        tmpCoords.x = x;
+                        tmpCoords.y = y;
                         card.stageToLocalCoordinates(tmpCoords);
 
                         // only a descending run of cards can be picked up
@@ -192,7 +196,7 @@ public class Board extends c.e.a.v.a.k.e_2 {
                             // Checks pairs up to size - 1, so a single top card always passes.
                             for (int i = cardStack.indexOf(card); i < cardStack.size() - 1; i++) {
                                 if (cardStack.get(i).rank.value != cardStack.get(i + 1).rank.value + 1) {
-                                    c.d.c.a_2.a.k(tag, "Return and nothing added into movingCards array.");
+                                    Gdx.app.log(tag, "Return and nothing added into movingCards array.");
                                     return super.touchDown(event, x, y, pointer, button);
                                 }
                             }
@@ -210,7 +214,7 @@ public class Board extends c.e.a.v.a.k.e_2 {
 
                                 // stage cards
                                 movingLayer.addActor(c);
-                                movingCards.c(c);
+                                movingCards.add(c);
                             }
 
                             //trimming
@@ -252,9 +256,9 @@ public class Board extends c.e.a.v.a.k.e_2 {
                                         // settled.
                                         inputEnabled = false;
                                         card.idle = false;
-                                        card.addAction(c.d.c.a_2.q0(
-                                                c.d.c.a_2.d0(p.getX(), p.cardTopY(), distance / game.speed),
-                                                c.d.c.a_2.o0(new RestoreCardTask(Board.this, card, p))
+                                        card.addAction(Gdx.sequence(
+                                                Gdx.moveTo(p.getX(), p.cardTopY(), distance / game.speed),
+                                                Gdx.run(new RestoreCardTask(Board.this, card, p))
                                         ));
                                     }
                                 }
@@ -272,16 +276,16 @@ public class Board extends c.e.a.v.a.k.e_2 {
             public void touchDragged(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer) {
                 if (game.rewardedAd.isShowing())
                     return;
-                stageCoords.a = x;
-                stageCoords.b = y;
+                stageCoords.x = x;
+                stageCoords.y = y;
                 cardArea.stageToLocalCoordinates(stageCoords);
                 if (inputEnabled) {
                     for (Card card : movingCards) {
                         // Keeps the grab offset found in touchDown, so the card does not jump to
                         // the pointer.
-                        float x2 = stageCoords.a - tmpCoords.a;
-                        float y2 = stageCoords.b - tmpCoords.b -
-                                movingCards.n(card, true) * Pile.cardHeight * 0.175f;
+                        float x2 = stageCoords.x - tmpCoords.x;
+                        float y2 = stageCoords.y - tmpCoords.y -
+                                movingCards.indexOf(card, true) * Pile.cardHeight * 0.175f;
                         card.setPosition(x2, y2);
                     }
                 }
@@ -315,14 +319,14 @@ public class Board extends c.e.a.v.a.k.e_2 {
                                     addMove();
                                     game.navigator.play(sound);
                                     //add history
-                                    if (movingCards.b > 0) {
+                                    if (movingCards.size > 0) {
                                         // Records whether the newly exposed card under the run is
                                         // face up, or false when the source column is now empty.
                                         if (!movingCards.first().pile.cards.isEmpty()) {
                                             moveHistory.add(new Series(
                                                     movingCards.first().pile.index,
                                                     pile.index,
-                                                    movingCards.b,
+                                                    movingCards.size,
                                                     movingCards.first().pile.cards.peek().faceUp,
                                                     5
                                             ));
@@ -330,7 +334,7 @@ public class Board extends c.e.a.v.a.k.e_2 {
                                             moveHistory.add(new Series(
                                                     movingCards.first().pile.index,
                                                     pile.index,
-                                                    movingCards.b,
+                                                    movingCards.size,
                                                     false,
                                                     5
                                             ));
@@ -350,7 +354,7 @@ public class Board extends c.e.a.v.a.k.e_2 {
                     } else {
                         // A drop on a card is accepted only on a column's top card, when cards are
                         // being dragged and the target is one rank above the lowest dragged card.
-                        if (card.isOnBoard() && !card.faceUp && card == card.pile.cards.peek() && movingCards.b > 0
+                        if (card.isOnBoard() && !card.faceUp && card == card.pile.cards.peek() && movingCards.size > 0
                                 && card.rank.value == movingCards.get(0).rank.value + 1) {
                             for (Card movingCard : movingCards) {
                                 inputEnabled = false;
@@ -362,12 +366,12 @@ public class Board extends c.e.a.v.a.k.e_2 {
                                 addMove();
                                 game.navigator.play(sound);
                                 //add history
-                                if (movingCards.b > 0) {
+                                if (movingCards.size > 0) {
                                     if (movingCards.first().pile.cards.size() > 0) {
                                         moveHistory.add(new Series(
                                                 movingCards.first().pile.index,
                                                 card.pile.index,
-                                                movingCards.b,
+                                                movingCards.size,
                                                 movingCards.first().pile.cards.peek().faceUp,
                                                 5
                                         ));
@@ -375,7 +379,7 @@ public class Board extends c.e.a.v.a.k.e_2 {
                                         moveHistory.add(new Series(
                                                 movingCards.first().pile.index,
                                                 card.pile.index,
-                                                movingCards.b,
+                                                movingCards.size,
                                                 false,
                                                 5
                                         ));
@@ -408,11 +412,11 @@ public class Board extends c.e.a.v.a.k.e_2 {
         for(Card card : movingCards){
             inputEnabled = false;
             card.idle = false;
-            card.addAction(c.d.c.a_2.q0(
-                    c.d.c.a_2.d0(card.pile.getX(), card.pile.cardTopY()
-                                    - movingCards.n(card, true) * Pile.cardHeight * 0.175f,
+            card.addAction(Gdx.sequence(
+                    Gdx.moveTo(card.pile.getX(), card.pile.cardTopY()
+                                    - movingCards.indexOf(card, true) * Pile.cardHeight * 0.175f,
                             0.5f),
-                    c.d.c.a_2.o0(new MoveCardTask(board, card))
+                    Gdx.run(new MoveCardTask(board, card))
             ));
         }
     }
@@ -426,17 +430,17 @@ public class Board extends c.e.a.v.a.k.e_2 {
      * Reads the score from the label text, so the label must hold an integer or parsing throws.
      */
     public static void addScore(Board board) {
-        int i = Integer.valueOf(board.game.rewardedAd.scoreValueLabel.d.toString());
+        int i = Integer.valueOf(board.game.rewardedAd.scoreValueLabel.text.toString());
         i += 5;
-        board.game.rewardedAd.scoreValueLabel.c(String.valueOf(i));
+        board.game.rewardedAd.scoreValueLabel.setText(String.valueOf(i));
     }
 
     /**
      * Move count is kept only in the label text; it must parse as an integer.
      */
     public final void addMove() {
-        int i = Integer.valueOf(game.rewardedAd.movesValueLabel.d.toString());
+        int i = Integer.valueOf(game.rewardedAd.movesValueLabel.text.toString());
         i++;
-        game.rewardedAd.movesValueLabel.c(String.valueOf(i));
+        game.rewardedAd.movesValueLabel.setText(String.valueOf(i));
     }
 }

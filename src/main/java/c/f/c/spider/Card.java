@@ -3,7 +3,7 @@ package c.f.c.spider;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import c.d.c.a_2;
+import com.badlogic.gdx.Gdx;
 import c.g.b.a_2$g;
 import c.g.b.l1;
 import app.game.Settings;
@@ -89,7 +89,7 @@ public class Card extends Image {
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
     {
         final Color color = super.getColor();
-        batch.setColor(color.r, color.g, color.b, color.d * parentAlpha);
+        batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
         // Draws with the card's own tint multiplied by the parent alpha, and keeps origin, scale
         // and rotation so the scale-based flip animation shows.
         batch.draw(faceUp ? frontRegion : backRegion, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
@@ -121,10 +121,10 @@ public class Card extends Image {
 
         final Card card = this;
 
-        addAction(a_2.r0(
-            a_2.O(delay2),
-            a_2.d0(finalX, finalY, duration2),
-            a_2.o0(new Runnable()
+        addAction(Gdx.sequence(
+            Gdx.delay(delay2),
+            Gdx.moveTo(finalX, finalY, duration2),
+            Gdx.run(new Runnable()
             {
                 @Override
                 public void run()
@@ -138,9 +138,9 @@ public class Card extends Image {
                             top.flipQueued = false;
                             // Scales the width to zero, changes the face at the midpoint, then
                             // scales back, so the face change is hidden at zero width.
-                            top.addAction(a_2.r0(
-                                a_2.p0(0, 1, 0.25f),
-                                a_2.o0(new Runnable()
+                            top.addAction(Gdx.sequence(
+                                Gdx.scaleTo(0, 1, 0.25f),
+                                Gdx.run(new Runnable()
                                 {
                                     @Override
                                     public void run()
@@ -148,7 +148,7 @@ public class Card extends Image {
                                         top.flip();
                                     }
                                 }),
-                                a_2.p0(1, 1, 0.25f)));
+                                Gdx.scaleTo(1, 1, 0.25f)));
                         }
                     }
 
@@ -185,7 +185,7 @@ public class Card extends Image {
                                     int bestMoves = solitaire.preferences.bestMove;
                                     // Moves and score are parsed from label text; a label that is
                                     // not a whole number throws NumberFormatException here.
-                                    int moves = Integer.valueOf(solitaire.rewardedAd.movesValueLabel.d.toString());
+                                    int moves = Integer.valueOf(solitaire.rewardedAd.movesValueLabel.text.toString());
                                     // A best of zero means no result is stored yet, so the first
                                     // win always sets it.
                                     if (bestMoves == 0 || moves < bestMoves) {
@@ -194,7 +194,7 @@ public class Card extends Image {
                                     }
 
                                     int highScore = solitaire.preferences.score;
-                                    int score = Integer.valueOf(solitaire.rewardedAd.scoreValueLabel.d.toString());
+                                    int score = Integer.valueOf(solitaire.rewardedAd.scoreValueLabel.text.toString());
                                     if (score > highScore) {
                                         solitaire.preferences.score = score;
                                         Settings.putInt(Settings.IntKey.SCORE, score);
@@ -209,9 +209,9 @@ public class Card extends Image {
                                     }
 
                                     GameOverDialog dialog = solitaire.rewardedAd.pauseDialog;
-                                    dialog.totalScoreLabel.setText("TOTAL SCORE : " + dialog.game2.rewardedAd.scoreValueLabel.d.toString());
-                                    dialog.timeTakenLabel.setText("TIME TAKEN : " + dialog.game2.rewardedAd.timeValueLabel.d.toString());
-                                    dialog.movesLabel.setText("MOVES : " + dialog.game2.rewardedAd.movesValueLabel.d.toString());
+                                    dialog.totalScoreLabel.setText("TOTAL SCORE : " + dialog.game2.rewardedAd.scoreValueLabel.text.toString());
+                                    dialog.timeTakenLabel.setText("TIME TAKEN : " + dialog.game2.rewardedAd.timeValueLabel.text.toString());
+                                    dialog.movesLabel.setText("MOVES : " + dialog.game2.rewardedAd.movesValueLabel.text.toString());
                                     solitaire.rewardedAd.pauseDialog.show(solitaire.stage);
                                     solitaire.rewardedAd.backButton.setVisible(false);
 
@@ -315,7 +315,7 @@ public class Card extends Image {
                                         {
                                             ((Card) cardList[k]).moveToPile(destPile, 0.5f);
                                         }
-                                        a_2.a.k(Board.tag, "SERIES YOU GOT");
+                                        Gdx.app.log(Board.tag, "SERIES YOU GOT");
                                         return;
                                     }
                                     else break;
@@ -342,9 +342,9 @@ public class Card extends Image {
         finalY = destination.isBoard() ? destination.cardTopY() - index * Pile.cardHeight * 0.175f : destination.getY();
 
         final Card card = this;
-        addAction(a_2.q0(
-            a_2.d0(finalX, finalY, duration),
-            a_2.o0(new Runnable()
+        addAction(Gdx.sequence(
+            Gdx.moveTo(finalX, finalY, duration),
+            Gdx.run(new Runnable()
             {
                 @Override
                 public void run()

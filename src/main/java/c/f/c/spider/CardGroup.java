@@ -30,7 +30,7 @@ public class CardGroup extends Group {
         // once.
         touchPoint.set(x, y);
         stageToLocalCoordinates(touchPoint);
-        Actor hitActor = hit(touchPoint.a, touchPoint.b, true);
+        Actor hitActor = hit(touchPoint.x, touchPoint.y, true);
         if (hitActor == null) return null;
         return (Card) hitActor;
     }

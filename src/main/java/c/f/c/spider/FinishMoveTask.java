@@ -14,8 +14,8 @@ public class FinishMoveTask implements Runnable {
 
     @Override
     public void run() {
-        int checker = board.piles.n(column, true);
-        if (checker == board.piles.b - 1) {
+        int checker = board.piles.indexOf(column, true);
+        if (checker == board.piles.size - 1) {
             board.highlight.remove();
             Board.inputEnabled = true;
         }

@@ -26,7 +26,7 @@ public class PileGroup extends Group {
     {
         touchPoint.set(x, y);
         stageToLocalCoordinates(touchPoint);
-        Actor hitActor = hit(touchPoint.a, touchPoint.b, true);
+        Actor hitActor = hit(touchPoint.x, touchPoint.y, true);
         if (hitActor == null) return null;
         return (Pile) hitActor;
     }

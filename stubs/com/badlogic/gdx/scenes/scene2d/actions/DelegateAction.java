@@ -2,28 +2,29 @@
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-public abstract class DelegateAction extends c.e.a.v.a.a_2 {
-    public c.e.a.v.a.a_2 d;
+public abstract class DelegateAction extends Action {
+    public Action action;
 
     @Override
-    public void d(Actor actor) {
-        if (d != null) {
-            d.d(actor);
+    public void setActor(Actor actor) {
+        if (action != null) {
+            action.setActor(actor);
         }
-        super.d(actor);
+        super.setActor(actor);
     }
 
     @Override
     public void restart() {
-        if (d != null) {
-            d.restart();
+        if (action != null) {
+            action.restart();
         }
     }
 
     @Override
     public void reset() {
         super.reset();
-        d = null;
+        action = null;
     }
 }

@@ -7,12 +7,12 @@ public class MoveToAction extends TemporalAction {
 
     @Override
     protected void begin() {
-        startX = a.getX();
-        startY = a.getY();
+        startX = actor.getX();
+        startY = actor.getY();
     }
 
     @Override
     protected void update(float percent) {
-        a.setPosition(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
+        actor.setPosition(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
     }
 }

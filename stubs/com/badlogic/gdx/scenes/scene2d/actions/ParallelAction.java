@@ -2,9 +2,11 @@
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.utils.Array;
 
-public class ParallelAction extends c.e.a.v.a.a_2 {
-    public final c.e.a.w.a_2<c.e.a.v.a.a_2> d = new c.e.a.w.a_2<>();
+public class ParallelAction extends Action {
+    public final Array<Action> actions = new Array<>();
     private boolean complete;
 
     @Override
@@ -13,8 +15,8 @@ public class ParallelAction extends c.e.a.v.a.a_2 {
             return true;
         }
         complete = true;
-        for (Object action : d.snapshot()) {
-            if (!((c.e.a.v.a.a_2) action).act(delta)) {
+        for (Object action : actions.snapshot()) {
+            if (!((Action) action).act(delta)) {
                 complete = false;
             }
         }
@@ -22,24 +24,24 @@ public class ParallelAction extends c.e.a.v.a.a_2 {
     }
 
     @Override
-    public void d(Actor actor) {
-        for (Object action : d.snapshot()) {
-            ((c.e.a.v.a.a_2) action).d(actor);
+    public void setActor(Actor actor) {
+        for (Object action : actions.snapshot()) {
+            ((Action) action).setActor(actor);
         }
-        super.d(actor);
+        super.setActor(actor);
     }
 
     @Override
     public void restart() {
         complete = false;
-        for (Object action : d.snapshot()) {
-            ((c.e.a.v.a.a_2) action).restart();
+        for (Object action : actions.snapshot()) {
+            ((Action) action).restart();
         }
     }
 
     @Override
     public void reset() {
         super.reset();
-        d.clear();
+        actions.clear();
     }
 }

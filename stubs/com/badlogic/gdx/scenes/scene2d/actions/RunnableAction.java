@@ -1,7 +1,9 @@
 // Stand-in for libGDX's RunnableAction (engine): runs once.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-public class RunnableAction extends c.e.a.v.a.a_2 {
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+public class RunnableAction extends Action {
     public Runnable runnable;
     private boolean ran;
 

@@ -7,12 +7,12 @@ public class ScaleToAction extends TemporalAction {
 
     @Override
     protected void begin() {
-        startX = a.getScaleX();
-        startY = a.getScaleY();
+        startX = actor.getScaleX();
+        startY = actor.getScaleY();
     }
 
     @Override
     protected void update(float percent) {
-        a.setScale(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
+        actor.setScale(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for libGDX's TemporalAction (engine): runs over a duration, begin/update(percent)/end.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-public abstract class TemporalAction extends c.e.a.v.a.a_2 {
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+public abstract class TemporalAction extends Action {
     public float duration;
     private float time;
     private boolean began;

@@ -8,8 +8,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class Button extends Table {
-    public boolean b;
-    public boolean g = true;
+    public boolean isChecked;
+    public boolean programmaticChangeEvents = true;
     ButtonGroup<?> buttonGroup;
 
     public Button(ButtonStyle style) {
@@ -17,23 +17,23 @@ public class Button extends Table {
         addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                c(!b, true);
+                setChecked(!isChecked, true);
             }
         });
     }
 
-    public void c(boolean checked, boolean fireEvent) {
-        if (b == checked || buttonGroup != null && !buttonGroup.canCheck(this, checked)) {
+    public void setChecked(boolean checked, boolean fireEvent) {
+        if (isChecked == checked || buttonGroup != null && !buttonGroup.canCheck(this, checked)) {
             return;
         }
-        b = checked;
+        isChecked = checked;
         if (fireEvent) {
             fire(new ChangeListener.ChangeEvent());
         }
     }
 
     public void setChecked(boolean checked) {
-        c(checked, g);
+        setChecked(checked, programmaticChangeEvents);
     }
 
     /** up is the background; disabled is only ever set (the other states matter only to drawing). */

@@ -9,16 +9,16 @@ public class ButtonGroup<T extends Button> {
     private Button lastChecked;
     private int minCheckCount = 1;
 
-    public void a(T button) {
+    public void add(T button) {
         button.buttonGroup = null;
-        boolean shouldCheck = button.b || buttons.size() < minCheckCount;
+        boolean shouldCheck = button.isChecked || buttons.size() < minCheckCount;
         button.setChecked(false);
         button.buttonGroup = this;
         buttons.add(button);
         button.setChecked(shouldCheck);
     }
 
-    public int b() {
+    public int getCheckedIndex() {
         return checkedButtons.isEmpty() ? -1 : buttons.indexOf(checkedButtons.get(0));
     }
 

@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Align;
 
 public class Cell {
-    public static final Float L = 1f;
-    public final Table B;
-    public Float o;
+    public static final Float onef = 1f;
+    public final Table table;
+    public Float fillX;
     Actor actor;
     Float width, height;
     float padTop, padLeft, padBottom, padRight;
@@ -18,12 +18,12 @@ public class Cell {
     int column, row;
 
     Cell(Table table) {
-        B = table;
+        this.table = table;
     }
 
     Cell(Table table, Cell defaults) {
         this(table);
-        o = defaults.o;
+        fillX = defaults.fillX;
         width = defaults.width;
         height = defaults.height;
         padTop = defaults.padTop;
@@ -35,69 +35,69 @@ public class Cell {
     }
 
     /** width */
-    public Cell p(float width) {
+    public Cell width(float width) {
         this.width = width;
-        B.invalidate();
+        table.invalidate();
         return this;
     }
 
     /** height */
-    public Cell f(float height) {
+    public Cell height(float height) {
         this.height = height;
-        B.invalidate();
+        table.invalidate();
         return this;
     }
 
     /** pad on all sides */
-    public Cell h(float pad) {
-        return i(pad, pad, pad, pad);
+    public Cell pad(float pad) {
+        return pad(pad, pad, pad, pad);
     }
 
     /** pad(top, left, bottom, right) */
-    public Cell i(float top, float left, float bottom, float right) {
+    public Cell pad(float top, float left, float bottom, float right) {
         padTop = top;
         padLeft = left;
         padBottom = bottom;
         padRight = right;
-        B.invalidate();
+        table.invalidate();
         return this;
     }
 
     /** padBottom */
-    public Cell j(float pad) {
-        return i(padTop, padLeft, pad, padRight);
+    public Cell padBottom(float pad) {
+        return pad(padTop, padLeft, pad, padRight);
     }
 
     /** padLeft */
-    public Cell k(float pad) {
-        return i(padTop, pad, padBottom, padRight);
+    public Cell padLeft(float pad) {
+        return pad(padTop, pad, padBottom, padRight);
     }
 
     /** padRight */
-    public Cell l(float pad) {
-        return i(padTop, padLeft, padBottom, pad);
+    public Cell padRight(float pad) {
+        return pad(padTop, padLeft, padBottom, pad);
     }
 
     /** padTop */
-    public Cell m(float pad) {
-        return i(pad, padLeft, padBottom, padRight);
+    public Cell padTop(float pad) {
+        return pad(pad, padLeft, padBottom, padRight);
     }
 
     /** align */
-    public Cell b(int align) {
+    public Cell align(int align) {
         this.align = align;
-        B.invalidate();
+        table.invalidate();
         return this;
     }
 
     /** colspan */
-    public Cell d(int colspan) {
+    public Cell colspan(int colspan) {
         this.colspan = colspan;
-        B.invalidate();
+        table.invalidate();
         return this;
     }
 
     public void row() {
-        B.row();
+        table.row();
     }
 }

@@ -4,15 +4,15 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class CheckBox extends TextButton {
-    public final Image j;
-    public final Cell k;
+    public final Image image;
+    public final Cell imageCell;
 
     public CheckBox(String text, CheckBoxStyle style) {
         super(text, style);
         clearChildren();
-        j = new Image(style.checkboxOff);
-        k = add(j);
-        add(h);
+        image = new Image(style.checkboxOff);
+        imageCell = add(image);
+        add(label);
         setSize(getPrefWidth(), getPrefHeight());
     }
 

@@ -9,13 +9,15 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 public class Dialog extends Window {
     private static final float FADE = 0.4f;
-    public final Table m;
-    public final Table n;
-    public final ObjectMap<Actor, Object> p = new ObjectMap<>();
-    public boolean q;
+    public final Table contentTable;
+    public final Table buttonTable;
+    public final ObjectMap<Actor, Object> values = new ObjectMap<>();
+    public boolean cancelHide;
     private Actor previousKeyboardFocus;
 
     public Dialog(String title, Skin skin) {
@@ -29,16 +31,16 @@ public class Dialog extends Window {
     private Dialog(String title, WindowStyle style, Skin skin) {
         super(title, style, skin);
         modal = true;
-        m = new Table(skin);
-        n = new Table(skin);
-        add(m).o = Cell.L;
+        contentTable = new Table(skin);
+        buttonTable = new Table(skin);
+        add(contentTable).fillX = Cell.onef;
         row();
-        add(n).o = Cell.L;
-        n.addListener(new ChangeListener() {
+        add(buttonTable).fillX = Cell.onef;
+        buttonTable.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
-                if (p.containsKey(actor)) {
-                    choose(p.get(actor));
+                if (values.containsKey(actor)) {
+                    choose(values.get(actor));
                 }
             }
         });
@@ -46,32 +48,32 @@ public class Dialog extends Window {
 
     private void choose(Object value) {
         result(value);
-        if (!q) {
+        if (!cancelHide) {
             hide();
         }
-        q = false;
+        cancelHide = false;
     }
 
     public Table getContentTable() {
-        return m;
+        return contentTable;
     }
 
     public Table getButtonTable() {
-        return n;
+        return buttonTable;
     }
 
     public Dialog text(String text, Label.LabelStyle style) {
-        m.add(new Label(text, style));
+        contentTable.add(new Label(text, style));
         return this;
     }
 
     public Dialog setObject(Actor actor, Object object) {
-        p.u(actor, object);
+        values.put(actor, object);
         return this;
     }
 
     public Dialog key(final int keycode, final Object object) {
-        addListener(new c.e.a.v.a.g_2() {
+        addListener(new InputListener() {
             @Override
             public boolean keyDown(InputEvent event, int pressed) {
                 if (pressed == keycode) {
@@ -83,21 +85,11 @@ public class Dialog extends Window {
         return this;
     }
 
-    /** key */
-    public Dialog b(int keycode, Object object) {
-        return key(keycode, object);
-    }
-
     public void result(Object object) {
-        c(object);
-    }
-
-    /** result */
-    public void c(Object object) {
     }
 
     public void cancel() {
-        q = true;
+        cancelHide = true;
     }
 
     /** Packs, adds to the stage centred, takes keyboard focus and fades in. */
@@ -110,15 +102,10 @@ public class Dialog extends Window {
         pack();
         stage.addActor(this);
         stage.setKeyboardFocus(this);
-        getColor().d = 0;
-        addAction(c.d.c.a_2.o(1, FADE, null));
+        getColor().a = 0;
+        addAction(Gdx.alpha(1, FADE, null));
         setPosition(Math.round((stage.getWidth() - getWidth()) / 2), Math.round((stage.getHeight() - getHeight()) / 2));
         return this;
-    }
-
-    /** show */
-    public Dialog d(Stage stage) {
-        return show(stage);
     }
 
     /** Fades out, then removes the dialog; keyboard focus goes back to what had it before. */
@@ -134,6 +121,6 @@ public class Dialog extends Window {
         }
         RunnableAction removal = new RunnableAction();
         removal.runnable = this::remove;
-        addAction(c.d.c.a_2.q0(c.d.c.a_2.o(0, FADE, null), removal));
+        addAction(Gdx.sequence(Gdx.alpha(0, FADE, null), removal));
     }
 }

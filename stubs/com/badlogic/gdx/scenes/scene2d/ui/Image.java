@@ -23,7 +23,7 @@ public class Image extends Widget {
     }
 
     /** setScaling */
-    public void b(Scaling scaling) {
+    public void setScaling(Scaling scaling) {
     }
 
     @Override

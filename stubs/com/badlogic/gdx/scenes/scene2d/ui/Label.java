@@ -6,9 +6,9 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 public class Label extends Widget {
-    public static final Color n = new Color();
-    public final StringBuilder d = new StringBuilder();
-    public boolean h;
+    public static final Color tempColor = new Color();
+    public final StringBuilder text = new StringBuilder();
+    public boolean wrap;
     private final LabelStyle style;
 
     public Label(CharSequence text, Skin skin) {
@@ -18,19 +18,14 @@ public class Label extends Widget {
     public Label(CharSequence text, LabelStyle style) {
         this.style = style;
         if (text != null) {
-            d.append(text);
+            this.text.append(text);
         }
         setSize(getPrefWidth(), getPrefHeight());
     }
 
-    /** setText */
-    public void c(CharSequence text) {
-        setText(text);
-    }
-
     public void setText(CharSequence text) {
-        d.setLength(0);
-        d.append(text);
+        this.text.setLength(0);
+        this.text.append(text);
         invalidateHierarchy();
     }
 
@@ -40,11 +35,11 @@ public class Label extends Widget {
 
     @Override
     public float getPrefWidth() {
-        if (h) {
+        if (wrap) {
             return 0;
         }
         float width = 0;
-        for (String line : d.toString().split("\n", -1)) {
+        for (String line : text.toString().split("\n", -1)) {
             width = Math.max(width, style.font.getTextWidth(line));
         }
         return width;
@@ -52,14 +47,14 @@ public class Label extends Widget {
 
     @Override
     public float getPrefHeight() {
-        return h ? heightFor(getWidth()) : d.toString().split("\n", -1).length * style.font.getLineHeight();
+        return wrap ? heightFor(getWidth()) : text.toString().split("\n", -1).length * style.font.getLineHeight();
     }
 
     /** Height of the text wrapped (at word breaks) to the given width. */
     float heightFor(float width) {
         BitmapFont font = style.font;
         int lines = 0;
-        for (String paragraph : d.toString().split("\n", -1)) {
+        for (String paragraph : text.toString().split("\n", -1)) {
             lines++;
             String line = "";
             for (String word : paragraph.split(" ")) {

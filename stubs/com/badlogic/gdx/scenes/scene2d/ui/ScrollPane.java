@@ -5,6 +5,7 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 public class ScrollPane extends WidgetGroup {
     private static final float DRAG_START = 10;
@@ -18,7 +19,7 @@ public class ScrollPane extends WidgetGroup {
         this.widget = widget;
         barWidth = skin.get(ScrollPaneStyle.class).vScrollKnob.getMinWidth();
         addActor(widget);
-        addListener(new c.e.a.v.a.g_2() {
+        addListener(new InputListener() {
             private float lastY, moved;
             private boolean dragging;
 

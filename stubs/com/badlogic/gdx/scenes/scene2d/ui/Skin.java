@@ -15,12 +15,16 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.utils.Disposable;
 
-public class Skin implements c.e.a.w.f_2 {
+public class Skin implements Disposable {
     private final Map<Class<?>, Map<String, Object>> resources = new HashMap<>();
-    public final c.e.a.q.p.k atlas;
+    public final TextureAtlas atlas;
 
-    public Skin(c.e.a.p.a_2 skinFile, c.e.a.q.p.k atlas) {
+    public Skin(FileHandle skinFile, TextureAtlas atlas) {
         this.atlas = atlas;
         try {
             JSONObject root = new JSONObject(skinFile.readString("UTF-8"));
@@ -46,11 +50,11 @@ public class Skin implements c.e.a.w.f_2 {
     }
 
     /** A font (its file), a colour (r, g, b, a) or a style whose fields name fonts, colours and drawables. */
-    private Object read(JSONObject json, Class<?> type, c.e.a.p.a_2 skinFile)
+    private Object read(JSONObject json, Class<?> type, FileHandle skinFile)
             throws JSONException, ReflectiveOperationException {
         if (type == BitmapFont.class) {
-            c.e.a.p.a_2 fontFile = skinFile.sibling(json.getString("file"));
-            return new BitmapFont(new BitmapFont.a_2(fontFile, false), null, true);
+            FileHandle fontFile = skinFile.sibling(json.getString("file"));
+            return new BitmapFont(new BitmapFont.BitmapFontData(fontFile, false), null, true);
         }
         if (type == Color.class) {
             return new Color((float) json.optDouble("r", 0), (float) json.optDouble("g", 0),
@@ -67,13 +71,13 @@ public class Skin implements c.e.a.w.f_2 {
             }
             String name = json.getString(key);
             Class<?> fieldType = field.getType();
-            field.set(style, Drawable.class.isAssignableFrom(fieldType) ? getDrawable(name) : f(name, fieldType));
+            field.set(style, Drawable.class.isAssignableFrom(fieldType) ? getDrawable(name) : get(name, fieldType));
         }
         return style;
     }
 
     /** get(name, type) */
-    public <T> T f(String name, Class<T> type) {
+    public <T> T get(String name, Class<T> type) {
         Object resource = resources.getOrDefault(type, Map.of()).get(name);
         if (resource == null) {
             throw new IllegalArgumentException("No " + type.getName() + " registered with name: " + name);
@@ -82,7 +86,7 @@ public class Skin implements c.e.a.w.f_2 {
     }
 
     public <T> T get(Class<T> type) {
-        return f("default", type);
+        return get("default", type);
     }
 
     /** The atlas region of that name as a drawable (a nine-patch when it has splits), made once per name. */
@@ -90,21 +94,21 @@ public class Skin implements c.e.a.w.f_2 {
         Map<String, Object> drawables = resources.computeIfAbsent(Drawable.class, t -> new HashMap<>());
         Drawable drawable = (Drawable) drawables.get(name);
         if (drawable == null) {
-            c.e.a.q.p.k.AtlasRegion region = atlas.f(name);
+            TextureAtlas.AtlasRegion region = atlas.findRegion(name);
             if (region == null) {
                 throw new IllegalArgumentException("No drawable registered with name: " + name);
             }
-            drawable = region.splits != null ? new c.e.a.v.a.l.j(atlas.d(name)) : new TextureRegionDrawable(region);
+            drawable = region.splits != null ? new NinePatchDrawable(atlas.createPatch(name)) : new TextureRegionDrawable(region);
             drawables.put(name, drawable);
         }
         return drawable;
     }
 
     @Override
-    public void b() {
-        atlas.b();
+    public void dispose() {
+        atlas.dispose();
         for (Object font : resources.getOrDefault(BitmapFont.class, Map.of()).values()) {
-            ((BitmapFont) font).b();
+            ((BitmapFont) font).dispose();
         }
     }
 }

@@ -178,7 +178,7 @@ public class Table extends WidgetGroup {
         if (cell.height != null) {
             return cell.height;
         }
-        if (cell.actor instanceof Label && ((Label) cell.actor).h) {
+        if (cell.actor instanceof Label && ((Label) cell.actor).wrap) {
             return ((Label) cell.actor).heightFor(actorWidth(cell));
         }
         return prefHeight(cell.actor);
@@ -220,7 +220,7 @@ public class Table extends WidgetGroup {
             float areaWidth = span(cell) - cell.padLeft - cell.padRight;
             float areaHeight = rowHeights[cell.row] - cell.padTop - cell.padBottom;
             float areaY = top - sum(rowHeights, 0, cell.row + 1) + cell.padBottom;
-            float width = cell.o != null && cell.o > 0 ? areaWidth * cell.o : actorWidth(cell);
+            float width = cell.fillX != null && cell.fillX > 0 ? areaWidth * cell.fillX : actorWidth(cell);
             float height = actorHeight(cell);
             float x = areaX + ((cell.align & Align.left) != 0 ? 0 : (cell.align & Align.right) != 0 ? areaWidth - width : (areaWidth - width) / 2);
             float y = areaY + ((cell.align & Align.bottom) != 0 ? 0 : (cell.align & Align.top) != 0 ? areaHeight - height : (areaHeight - height) / 2);

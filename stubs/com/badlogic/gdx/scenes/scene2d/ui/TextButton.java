@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class TextButton extends Button {
-    public final Label h;
+    public final Label label;
 
     public TextButton(String text, Skin skin) {
         this(text, skin.get(TextButtonStyle.class));
@@ -14,8 +14,8 @@ public class TextButton extends Button {
 
     public TextButton(String text, TextButtonStyle style) {
         super(style);
-        h = new Label(text, new Label.LabelStyle(style.font, style.fontColor));
-        add(h).o = Cell.L;
+        label = new Label(text, new Label.LabelStyle(style.font, style.fontColor));
+        add(label).fillX = Cell.onef;
         setSize(getPrefWidth(), getPrefHeight());
     }
 

@@ -9,24 +9,24 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class Window extends Table {
-    public WindowStyle a;
-    public boolean b = true;
-    public final Label f;
+    public WindowStyle style;
+    public boolean isMovable = true;
+    public final Label titleLabel;
     boolean modal;
 
     Window(String title, WindowStyle style, Skin skin) {
         super(skin);
-        a = style;
-        f = new Label(title, new Label.LabelStyle(style.titleFont, null));
-        addActor(f);
+        this.style = style;
+        titleLabel = new Label(title, new Label.LabelStyle(style.titleFont, null));
+        addActor(titleLabel);
         setBackground(style.background);
-        padTop(f.getPrefHeight());
+        padTop(titleLabel.getPrefHeight());
     }
 
     @Override
     public void layout() {
         super.layout();
-        f.setBounds(0, getHeight() - f.getPrefHeight(), getWidth(), f.getPrefHeight());
+        titleLabel.setBounds(0, getHeight() - titleLabel.getPrefHeight(), getWidth(), titleLabel.getPrefHeight());
     }
 
     @Override

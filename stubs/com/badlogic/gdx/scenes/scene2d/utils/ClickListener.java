@@ -3,8 +3,9 @@ package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-public class ClickListener extends c.e.a.v.a.g_2 {
+public class ClickListener extends InputListener {
     private static final float TAP_SQUARE = 14;
     private float touchDownX = -1, touchDownY = -1;
     private int pressedPointer = -1;

@@ -1,5 +1,0 @@
-// Stand-in for libGDX's Preferences (engine); all use goes through AndroidPreferences (c.e.a.o.a.s).
-package c.e.a;
-
-public interface l {
-}

@@ -1,0 +1,32 @@
+// Stand-in for libGDX's Action (engine): a is the actor, c_4 the pool it returns to when removed; d is setActor.
+package com.badlogic.gdx.scenes.scene2d;
+
+import com.badlogic.gdx.utils.Pool;
+
+
+public abstract class Action {
+    public Actor actor;
+    @SuppressWarnings("rawtypes")
+    public Pool pool;
+
+    /** Advances the action; true when it is done. */
+    public abstract boolean act(float delta);
+
+    @SuppressWarnings("unchecked")
+    public void setActor(Actor actor) {
+        this.actor = actor;
+        if (actor == null && pool != null) {
+            reset();
+            pool.free(this);
+            pool = null;
+        }
+    }
+
+    public void restart() {
+    }
+
+    public void reset() {
+        actor = null;
+        restart();
+    }
+}

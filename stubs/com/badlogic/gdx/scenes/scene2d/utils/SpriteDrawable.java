@@ -1,0 +1,14 @@
+// Stand-in for libGDX's SpriteDrawable (engine): h is the sprite, which keeps its own tint.
+package com.badlogic.gdx.scenes.scene2d.utils;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+
+
+public class SpriteDrawable extends TextureRegionDrawable {
+    public final Sprite sprite;
+
+    public SpriteDrawable(Sprite sprite) {
+        super(sprite);
+        this.sprite = sprite;
+    }
+}
