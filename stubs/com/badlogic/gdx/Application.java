@@ -4,10 +4,8 @@ package com.badlogic.gdx;
 public interface Application {
     ApplicationType getType();
 
-    /** getPreferences */
     Preferences getPreferences(String name);
 
-    /** log */
     void log(String tag, String message);
 
     void exit();

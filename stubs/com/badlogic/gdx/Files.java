@@ -4,10 +4,8 @@ package com.badlogic.gdx;
 import com.badlogic.gdx.files.FileHandle;
 
 public interface Files {
-    /** internal(path) */
     FileHandle internal(String path);
 
-    /** FileType */
     enum FileType {
         Internal
     }

@@ -1,9 +1,7 @@
 // Stand-in for libGDX's Game (engine): an ApplicationListener that forwards to its current Screen.
 package com.badlogic.gdx;
 
-
 public class Game implements ApplicationListener {
-    /** screen */
     public Screen screen;
 
     @Override

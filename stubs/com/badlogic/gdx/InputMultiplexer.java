@@ -1,4 +1,4 @@
-// Stand-in for libGDX's InputMultiplexer (engine): a holds the processors, asked in order until one handles.
+// Stand-in for libGDX's InputMultiplexer (engine): the processors are asked in order until one handles.
 package com.badlogic.gdx;
 
 import com.badlogic.gdx.utils.SnapshotArray;

@@ -2,6 +2,5 @@
 package com.badlogic.gdx;
 
 public interface Net {
-    /** openURI */
     void openURI(String url);
 }

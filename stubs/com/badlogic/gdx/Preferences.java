@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Preferences (engine); all use goes through AndroidPreferences (c.e.a.o.a.s).
+// Stand-in for libGDX's Preferences (engine); all use goes through AndroidPreferences.
 package com.badlogic.gdx;
 
 public interface Preferences {

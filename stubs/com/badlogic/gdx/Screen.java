@@ -14,9 +14,7 @@ public interface Screen {
 
     void onBackPressed();
 
-    /** hide */
     void hide();
 
-    /** dispose */
     void dispose();
 }

@@ -36,7 +36,7 @@ public class EmailFeedbackDialog extends PauseDialog {
     message.invalidateHierarchy();
     message.setColor(Color.BLACK);
     contentTable.add(message).width(700).table.row();
-    // The NO button reports false to c(), which leaves the dialog open and sends nothing.
+    // The NO button reports false to result(), which leaves the dialog open and sends nothing.
     TextButton yesBtn = new TextButton("NO", game.resources.skin);
     buttonTable.add(yesBtn).width(150).height(60);
     values.put(yesBtn, false);

@@ -25,7 +25,7 @@ import com.badlogic.gdx.utils.Disposable;
 
 /**
  * Loads fonts, atlases, textures, colours and translation bundles once, and releases the
- * disposable ones in b().
+ * disposable ones in dispose().
  */
 public class GameResources implements Disposable {
     public final TextureRegion whiteDrawable;

@@ -50,7 +50,7 @@ public class Settings {
     }
 
     /**
-     * Every put opens an edit with a(), writes one key and commits with b(). The same pattern is
+     * Every put opens an edit with edit(), writes one key and commits with flush(). The same pattern is
      * repeated in putInt and setBestTime.
      */
     public static void putBoolean(BoolKey key, boolean value) {

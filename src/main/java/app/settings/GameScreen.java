@@ -37,7 +37,7 @@ import com.fewargs.spidersolitaire.AndroidLauncher;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Stack;
-import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.utils.Array;
@@ -382,14 +382,14 @@ public class GameScreen extends TransitionScreen {
                         // offsets each card down by 0.175 card heights on the target.
                         Card card = sourceCards.get(sourceCards.size() - hint.cardCount + cardIndex);
                         float startY = card.getY();
-                        DelayAction wait = Gdx.delay(delay);
-                        Action raise = Gdx.run(new RaiseCardTask(board, card));
-                        Action slideToTarget = Gdx.moveTo(target.isBoard() ? target.getX() : target.getX(),
+                        DelayAction wait = Actions.delay(delay);
+                        Action raise = Actions.run(new RaiseCardTask(board, card));
+                        Action slideToTarget = Actions.moveTo(target.isBoard() ? target.getX() : target.getX(),
                                 target.isBoard() ? target.cardTopY() - cardIndex * Pile.cardHeight * 0.175F : target.getY(),
                                 0.5F);
-                        Action slideBack = Gdx.moveTo(source.isBoard() ? source.getX() : source.getX(), startY,
+                        Action slideBack = Actions.moveTo(source.isBoard() ? source.getX() : source.getX(), startY,
                                 0.5F);
-                        Action finish = Gdx.run(new FinishMoveTask(board, hint));
+                        Action finish = Actions.run(new FinishMoveTask(board, hint));
                         // Pooled sequence: wait, raise, slide to the target pile, slide back, finish
                         Pool pool = Pools.get(SequenceAction.class);
                         Action pooled = (Action) pool.obtain();
@@ -430,8 +430,8 @@ public class GameScreen extends TransitionScreen {
                     // No move found: wiggle the stock cards
                     for (Card card : Pile.piles.get(10).cards) {
                         card.toFront();
-                        card.addAction(Gdx.sequence(Gdx.rotateBy(15.0F, 0.5F), Gdx.rotateBy(-15.0F, 0.5F),
-                                Gdx.run(new RemoveHighlightTask(board))));
+                        card.addAction(Actions.sequence(Actions.rotateBy(15.0F, 0.5F), Actions.rotateBy(-15.0F, 0.5F),
+                                Actions.run(new RemoveHighlightTask(board))));
                     }
                 }
                 // With no hint and an empty stock nothing wiggles, so nothing else would remove the

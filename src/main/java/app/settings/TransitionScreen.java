@@ -10,7 +10,7 @@ import app.game.GameResources;
 import app.game.screen.SceneView;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
@@ -43,14 +43,14 @@ public abstract class TransitionScreen extends SceneView<AdsController> {
 		// root is only created in show, so calling this before show would dereference null.
 		root.clear();
 		// fade out, then hide the stage
-		AlphaAction fadeOut = Gdx.alpha(0.0f, 0.25f, null);
+		AlphaAction fadeOut = Actions.alpha(0.0f, 0.25f, null);
 		Pool visiblePool = Pools.get(VisibleAction.class);
 		Action pooledVisible = (Action) visiblePool.obtain();
 		// The action is given back its pool so it can be returned there once it finishes.
 		pooledVisible.pool = visiblePool;
 		VisibleAction hidden = (VisibleAction) pooledVisible;
 		hidden.visible = false;
-		stage.addAction(Gdx.sequence(fadeOut, hidden));
+		stage.addAction(Actions.sequence(fadeOut, hidden));
 		System.gc();
 	}
 	
@@ -78,14 +78,14 @@ public abstract class TransitionScreen extends SceneView<AdsController> {
 		// Clearing the stage removes the old root, and a fresh one is made below.
 		stage.clear();
 		// transparent, short delay, visible, then fade in
-		Action transparent = Gdx.alpha(0.0f, 0.0f, null);
-		DelayAction delay = Gdx.delay(0.25f);
+		Action transparent = Actions.alpha(0.0f, 0.0f, null);
+		DelayAction delay = Actions.delay(0.25f);
 		Pool visiblePool = Pools.get(VisibleAction.class);
 		Action pooledVisible = (Action) visiblePool.obtain();
 		pooledVisible.pool = visiblePool;
 		VisibleAction visible = (VisibleAction) pooledVisible;
 		visible.visible = true;
-		Action fadeIn = Gdx.alpha(1.0f, 0.25f, null);
+		Action fadeIn = Actions.alpha(1.0f, 0.25f, null);
 		Pool sequencePool = Pools.get(SequenceAction.class);
 		Action pooledSequence = (Action) sequencePool.obtain();
 		pooledSequence.pool = sequencePool;

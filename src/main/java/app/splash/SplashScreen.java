@@ -18,7 +18,7 @@ import c.f.c.spider.Callback;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Align;
-import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class SplashScreen extends TransitionScreen implements Callback {
     /**
@@ -90,7 +90,7 @@ public class SplashScreen extends TransitionScreen implements Callback {
         new Sprite(((AdsController) screen).resources.whiteDrawable).setColor(tint);
         loadingBar.setOrigin(Align.center);
         // Spin the loading bar endlessly
-        RotateByAction rotation = Gdx.rotateBy(-360.0F, 4.0F);
+        RotateByAction rotation = Actions.rotateBy(-360.0F, 4.0F);
         Pool pool = Pools.get(RepeatAction.class);
         Action action = (Action) pool.obtain();
         action.pool = pool;

@@ -3,7 +3,6 @@ package com.badlogic.gdx.assets;
 
 import com.badlogic.gdx.files.FileHandle;
 
-
 public class AssetDescriptor<T> {
     public final String fileName;
     public final Class<T> type;

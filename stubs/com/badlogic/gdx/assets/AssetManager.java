@@ -1,7 +1,6 @@
 // Stand-in for libGDX's AssetManager (engine): loads one queued atlas, skin or sound per update().
 package com.badlogic.gdx.assets;
 
-
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
 import java.util.ArrayList;
@@ -18,16 +17,13 @@ import com.badlogic.gdx.utils.Disposable;
 public class AssetManager implements Disposable {
     /** tasks in progress: none between update calls, as each asset loads within one */
     public final Stack<AssetDescriptor<?>> tasks = new Stack<>();
-    /** loaded */
     public int loaded;
-    /** toLoad */
     public int toLoad;
     /** peakTasks: likewise always 0 between update calls */
     public int peakTasks;
     private final List<AssetDescriptor<?>> queue = new ArrayList<>();
     private final Map<String, Object> assets = new HashMap<>();
 
-    /** load */
     public synchronized void load(AssetDescriptor<?> descriptor) {
         if (queue.isEmpty()) {
             loaded = 0;
@@ -61,7 +57,6 @@ public class AssetManager implements Disposable {
         throw new IllegalArgumentException("No loader for type: " + descriptor.type.getName());
     }
 
-    /** get */
     public synchronized <T> T get(AssetDescriptor<T> descriptor) {
         Object asset = assets.get(descriptor.fileName);
         if (asset == null) {
@@ -70,7 +65,6 @@ public class AssetManager implements Disposable {
         return descriptor.type.cast(asset);
     }
 
-    /** dispose */
     @Override
     public synchronized void dispose() {
         for (Object asset : assets.values()) {

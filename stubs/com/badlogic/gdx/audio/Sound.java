@@ -36,7 +36,6 @@ public class Sound implements Disposable {
         soundId = app.soundPool.load(copy.getPath(), 1);
     }
 
-    /** play */
     public long play() {
         played.add(path);
         return app.soundPool.play(soundId, 1, 1, 1, 0, 1);

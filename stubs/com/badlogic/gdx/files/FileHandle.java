@@ -19,7 +19,6 @@ public abstract class FileHandle {
 
     public abstract InputStream read();
 
-    /** parent */
     public abstract FileHandle parent();
 
     public abstract FileHandle child(String name);

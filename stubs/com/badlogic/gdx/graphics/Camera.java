@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Camera (engine): position and viewport size; f is the combined matrix.
+// Stand-in for libGDX's Camera (engine): position, viewport size and the combined matrix.
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.math.Matrix4;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Color (engine), written from the project's callers; alpha is the field d.
+// Stand-in for libGDX's Color (engine), written from the project's callers.
 package com.badlogic.gdx.graphics;
 
 public class Color {

@@ -40,7 +40,6 @@ public class Texture extends GLTexture implements Disposable {
         managedTextures.remove(this);
     }
 
-    /** TextureFilter */
     public enum TextureFilter {
         Linear
     }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Interpolation (engine): a is linear, the only one named; actions run linearly.
+// Stand-in for libGDX's Interpolation (engine): linear, the only one named; actions run linearly.
 package com.badlogic.gdx.math;
 
 public class Interpolation {

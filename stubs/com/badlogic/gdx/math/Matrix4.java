@@ -2,7 +2,6 @@
 package com.badlogic.gdx.math;
 
 public class Matrix4 {
-    /** set(matrix) */
     public Matrix4 set(Matrix4 matrix) {
         return this;
     }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Vector2 (engine), written from the project's callers; x,y are the fields a,b.
+// Stand-in for libGDX's Vector2 (engine), written from the project's callers.
 package com.badlogic.gdx.math;
 
 public class Vector2 {

@@ -17,7 +17,6 @@ public class I18NBundle {
         this.properties = properties;
     }
 
-    /** createBundle */
     public static I18NBundle createBundle(FileHandle base, Locale locale, String encoding) {
         Properties root = load(base.sibling(base.name() + ".properties"), encoding, null);
         FileHandle localized = base.sibling(base.name() + "_" + locale.getLanguage() + ".properties");
@@ -35,7 +34,6 @@ public class I18NBundle {
         return properties;
     }
 
-    /** get */
     public String get(String key) {
         String value = properties.getProperty(key);
         if (value == null) {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ObjectMap (engine), the type of Dialog.p; u is put.
+// Stand-in for libGDX's ObjectMap (engine), the type of Dialog.values.
 package com.badlogic.gdx.utils;
 
 import java.util.HashMap;

@@ -16,7 +16,6 @@ public class Timer {
         start();
     }
 
-    /** instance */
     public static Timer instance() {
         if (instance == null) {
             instance = new Timer();
@@ -24,7 +23,7 @@ public class Timer {
         return instance;
     }
 
-    /** scheduleTask: repeatCount -1 repeats forever, n runs n more times after the first */
+    /** repeatCount -1 repeats forever, n runs n more times after the first */
     public Task scheduleTask(Task task, float delaySeconds, float intervalSeconds, int repeatCount) {
         task.executeTime = SystemClock.uptimeMillis() + (long) (delaySeconds * 1000);
         task.interval = (long) (intervalSeconds * 1000);
@@ -46,14 +45,12 @@ public class Timer {
         started.add(this);
     }
 
-    /** stop */
     public void stop() {
         if (started.remove(this)) {
             stopTime = SystemClock.uptimeMillis();
         }
     }
 
-    /** clear */
     public void clear() {
         for (Task task : tasks) {
             task.timer = null;
@@ -88,7 +85,6 @@ public class Timer {
         instance = null;
     }
 
-    /** Task */
     public abstract static class Task implements Runnable {
         long executeTime;
         long interval;

@@ -87,7 +87,7 @@ public class LoadingOverlay extends Dialog {
     toggleStyle.disabledFontColor = disabledFontColor;
 
     TextButton okButton = new TextButton("CONTINUE", toggleStyle);
-    // Registers the button with result true, which c() checks before doing anything.
+    // Registers the button with result true, which result() checks before doing anything.
     values.put(okButton, true);
     Cell okCell = buttonTable.add(okButton);
     okCell.width(220);

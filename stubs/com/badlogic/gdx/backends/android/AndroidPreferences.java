@@ -12,14 +12,12 @@ public class AndroidPreferences implements Preferences {
         sharedPrefs = preferences;
     }
 
-    /** edit */
     public void edit() {
         if (editor == null) {
             editor = sharedPrefs.edit();
         }
     }
 
-    /** flush */
     public void flush() {
         if (editor != null) {
             editor.apply();

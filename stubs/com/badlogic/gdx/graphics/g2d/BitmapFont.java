@@ -14,7 +14,6 @@ public class BitmapFont implements Disposable {
         this.region = region != null ? region : new TextureRegion(new Texture(256, 256));
     }
 
-    /** getRegion */
     public TextureRegion getRegion() {
         return region;
     }
@@ -33,7 +32,6 @@ public class BitmapFont implements Disposable {
         region.texture.dispose();
     }
 
-    /** BitmapFontData */
     public static class BitmapFontData {
         static final float LINE_HEIGHT = 32;
         public float lineHeight = LINE_HEIGHT;
@@ -41,7 +39,6 @@ public class BitmapFont implements Disposable {
         public BitmapFontData(FileHandle fontFile, boolean flip) {
         }
 
-        /** setScale */
         public void setScale(float sx, float sy) {
             lineHeight = LINE_HEIGHT * sy;
         }

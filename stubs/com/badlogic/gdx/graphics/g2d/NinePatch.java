@@ -5,7 +5,6 @@ import com.badlogic.gdx.graphics.Color;
 
 public class NinePatch {
     public final TextureRegion region;
-    /** color */
     public final Color color = new Color(1, 1, 1, 1);
 
     public NinePatch(TextureRegion region) {

@@ -14,7 +14,6 @@ public class Sprite extends TextureRegion {
         return color;
     }
 
-    /** setColor */
     public void setColor(Color tint) {
         color.set(tint);
     }

@@ -7,13 +7,11 @@ import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.graphics.Texture;
 
 public class SpriteBatch implements Batch {
-    /** drawing */
     public boolean drawing;
     /** projection matrix */
     public final Matrix4 projectionMatrix = new Matrix4();
     /** render calls since begin */
     public int renderCalls;
-    /** shader */
     public final ShaderProgram shader = new ShaderProgram();
     /** pending vertex floats */
     public int idx;

@@ -1,7 +1,6 @@
 // Stand-in for libGDX's TextureAtlas (engine): regions (names, indices, splits) read from the .atlas text.
 package com.badlogic.gdx.graphics.g2d;
 
-
 import java.util.ArrayList;
 import java.util.List;
 import com.badlogic.gdx.files.FileHandle;
@@ -25,7 +24,6 @@ public class TextureAtlas implements Disposable {
         }
     }
 
-    /** findRegion */
     public AtlasRegion findRegion(String name) {
         for (AtlasRegion region : regions) {
             if (region.name.equals(name)) {
@@ -35,7 +33,6 @@ public class TextureAtlas implements Disposable {
         return null;
     }
 
-    /** findRegion(name, index) */
     public AtlasRegion findRegion(String name, int index) {
         for (AtlasRegion region : regions) {
             if (region.name.equals(name) && region.index == index) {

@@ -5,7 +5,6 @@ package com.badlogic.gdx.graphics.g2d;
 import com.badlogic.gdx.graphics.Texture;
 
 public class TextureRegion {
-    /** texture */
     public Texture texture;
     private final int regionWidth;
     private final int regionHeight;

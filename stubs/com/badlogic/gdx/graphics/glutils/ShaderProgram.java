@@ -2,11 +2,9 @@
 package com.badlogic.gdx.graphics.glutils;
 
 public class ShaderProgram {
-    /** begin */
     public void begin() {
     }
 
-    /** end */
     public void end() {
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for libGDX's Action (engine): a is the actor, c_4 the pool it returns to when removed; d is setActor.
+// Stand-in for libGDX's Action (engine): it returns to its pool when removed from its actor.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.utils.Pool;
-
 
 public abstract class Action {
     public Actor actor;

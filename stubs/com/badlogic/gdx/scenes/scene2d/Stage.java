@@ -1,5 +1,5 @@
-// Stand-in for libGDX's Stage (engine), written from the project's callers: a is the viewport, b the
-// batch, d the root, e a scratch vector; touches are hit-tested and bubbled, keys go to the keyboard focus.
+// Stand-in for libGDX's Stage (engine), written from the project's callers: touches are hit-tested and
+// bubbled, keys go to the keyboard focus.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -52,7 +52,6 @@ public class Stage implements InputProcessor {
         return root.addListener(listener);
     }
 
-    /** removeListener */
     public boolean removeListener(EventListener listener) {
         return root.removeListener(listener);
     }
@@ -61,12 +60,10 @@ public class Stage implements InputProcessor {
         root.act(delta);
     }
 
-    /** screenToStageCoordinates */
     public Vector2 screenToStageCoordinates(Vector2 screenCoords) {
         return viewport.unproject(screenCoords);
     }
 
-    /** hit */
     public Actor hit(float stageX, float stageY, boolean touchable) {
         Vector2 point = root.parentToLocalCoordinates(new Vector2(stageX, stageY));
         return root.hit(point.x, point.y, touchable);
@@ -128,7 +125,6 @@ public class Stage implements InputProcessor {
         return screenToStageCoordinates(tempCoords.set(screenX, screenY));
     }
 
-    /** touchDown */
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         Vector2 point = toStage(screenX, screenY);
@@ -144,13 +140,11 @@ public class Stage implements InputProcessor {
         return event.handled;
     }
 
-    /** touchDragged */
     @Override
     public boolean touchDragged(int screenX, int screenY, int pointer) {
         return toFocuses(InputEvent.Type.touchDragged, screenX, screenY, pointer, -1);
     }
 
-    /** touchUp */
     @Override
     public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         return toFocuses(InputEvent.Type.touchUp, screenX, screenY, pointer, button);
@@ -198,13 +192,11 @@ public class Stage implements InputProcessor {
         return false;
     }
 
-    /** mouseMoved */
     @Override
     public boolean mouseMoved(int screenX, int screenY) {
         return false;
     }
 
-    /** scrolled */
     @Override
     public boolean scrolled(int amount) {
         return false;

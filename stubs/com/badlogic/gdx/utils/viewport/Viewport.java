@@ -1,5 +1,5 @@
 // Stand-in for libGDX's Viewport (engine), behaving like an ExtendViewport: the world is the given
-// minimum size extended to the screen's aspect ratio; a is the camera, b/c_4 the world size.
+// minimum size extended to the screen's aspect ratio.
 package com.badlogic.gdx.utils.viewport;
 
 import com.badlogic.gdx.math.Vector2;

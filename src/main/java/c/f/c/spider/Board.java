@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Stack;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Array;
 
@@ -256,9 +257,9 @@ public class Board extends WidgetGroup {
                                         // settled.
                                         inputEnabled = false;
                                         card.idle = false;
-                                        card.addAction(Gdx.sequence(
-                                                Gdx.moveTo(p.getX(), p.cardTopY(), distance / game.speed),
-                                                Gdx.run(new RestoreCardTask(Board.this, card, p))
+                                        card.addAction(Actions.sequence(
+                                                Actions.moveTo(p.getX(), p.cardTopY(), distance / game.speed),
+                                                Actions.run(new RestoreCardTask(Board.this, card, p))
                                         ));
                                     }
                                 }
@@ -412,11 +413,11 @@ public class Board extends WidgetGroup {
         for(Card card : movingCards){
             inputEnabled = false;
             card.idle = false;
-            card.addAction(Gdx.sequence(
-                    Gdx.moveTo(card.pile.getX(), card.pile.cardTopY()
+            card.addAction(Actions.sequence(
+                    Actions.moveTo(card.pile.getX(), card.pile.cardTopY()
                                     - movingCards.indexOf(card, true) * Pile.cardHeight * 0.175f,
                             0.5f),
-                    Gdx.run(new MoveCardTask(board, card))
+                    Actions.run(new MoveCardTask(board, card))
             ));
         }
     }

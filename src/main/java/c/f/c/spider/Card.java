@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import c.g.b.a_2$g;
 import c.g.b.l1;
 import app.game.Settings;
@@ -121,10 +122,10 @@ public class Card extends Image {
 
         final Card card = this;
 
-        addAction(Gdx.sequence(
-            Gdx.delay(delay2),
-            Gdx.moveTo(finalX, finalY, duration2),
-            Gdx.run(new Runnable()
+        addAction(Actions.sequence(
+            Actions.delay(delay2),
+            Actions.moveTo(finalX, finalY, duration2),
+            Actions.run(new Runnable()
             {
                 @Override
                 public void run()
@@ -138,9 +139,9 @@ public class Card extends Image {
                             top.flipQueued = false;
                             // Scales the width to zero, changes the face at the midpoint, then
                             // scales back, so the face change is hidden at zero width.
-                            top.addAction(Gdx.sequence(
-                                Gdx.scaleTo(0, 1, 0.25f),
-                                Gdx.run(new Runnable()
+                            top.addAction(Actions.sequence(
+                                Actions.scaleTo(0, 1, 0.25f),
+                                Actions.run(new Runnable()
                                 {
                                     @Override
                                     public void run()
@@ -148,7 +149,7 @@ public class Card extends Image {
                                         top.flip();
                                     }
                                 }),
-                                Gdx.scaleTo(1, 1, 0.25f)));
+                                Actions.scaleTo(1, 1, 0.25f)));
                         }
                     }
 
@@ -342,9 +343,9 @@ public class Card extends Image {
         finalY = destination.isBoard() ? destination.cardTopY() - index * Pile.cardHeight * 0.175f : destination.getY();
 
         final Card card = this;
-        addAction(Gdx.sequence(
-            Gdx.moveTo(finalX, finalY, duration),
-            Gdx.run(new Runnable()
+        addAction(Actions.sequence(
+            Actions.moveTo(finalX, finalY, duration),
+            Actions.run(new Runnable()
             {
                 @Override
                 public void run()

@@ -1,7 +1,6 @@
 // Stand-in for libGDX's AlphaAction (engine).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-
 public class AlphaAction extends TemporalAction {
     public float end;
     private float start;

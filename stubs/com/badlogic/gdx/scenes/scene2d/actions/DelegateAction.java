@@ -1,4 +1,4 @@
-// Stand-in for libGDX's DelegateAction (engine): d is the wrapped action.
+// Stand-in for libGDX's DelegateAction (engine): wraps one action.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;

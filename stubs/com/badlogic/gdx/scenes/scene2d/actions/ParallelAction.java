@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ParallelAction (engine): d holds the actions, all run together.
+// Stand-in for libGDX's ParallelAction (engine): the actions all run together.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;

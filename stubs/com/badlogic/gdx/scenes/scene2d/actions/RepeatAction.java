@@ -1,6 +1,5 @@
-// Stand-in for libGDX's RepeatAction (engine): repeats d e times (-1 = forever).
+// Stand-in for libGDX's RepeatAction (engine): repeats its action repeatCount times (-1 = forever).
 package com.badlogic.gdx.scenes.scene2d.actions;
-
 
 public class RepeatAction extends DelegateAction {
     public int repeatCount;

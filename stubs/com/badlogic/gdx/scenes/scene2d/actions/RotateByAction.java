@@ -1,7 +1,6 @@
 // Stand-in for libGDX's RotateByAction (engine).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-
 public class RotateByAction extends TemporalAction {
     public float amount;
     private float done;

@@ -1,6 +1,5 @@
-// Stand-in for libGDX's SequenceAction (engine): the actions in d, one after another.
+// Stand-in for libGDX's SequenceAction (engine): the actions, one after another.
 package com.badlogic.gdx.scenes.scene2d.actions;
-
 
 public class SequenceAction extends ParallelAction {
     private int index;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's VisibleAction (engine): d is the visibility to set.
+// Stand-in for libGDX's VisibleAction (engine): sets the actor's visibility.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;

@@ -1,5 +1,5 @@
-// Stand-in for libGDX's Button (engine): a click toggles b (isChecked) and fires a ChangeEvent;
-// c is setChecked(checked, fireEvent), g programmaticChangeEvents. Its background is the style's up drawable.
+// Stand-in for libGDX's Button (engine): a click toggles isChecked and fires a ChangeEvent.
+// Its background is the style's up drawable.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;

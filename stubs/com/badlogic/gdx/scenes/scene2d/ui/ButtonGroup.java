@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ButtonGroup (engine): one button checked at a time (a is add, b getCheckedIndex).
+// Stand-in for libGDX's ButtonGroup (engine): one button checked at a time.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stand-in for libGDX's Cell (engine), written from the project's callers: B is the table, o fillX (L = 1),
-// p/f width/height, h/i/j/k/l/m pads, b align, d colspan.
+// Stand-in for libGDX's Cell (engine), written from the project's callers.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -34,14 +33,12 @@ public class Cell {
         colspan = defaults.colspan;
     }
 
-    /** width */
     public Cell width(float width) {
         this.width = width;
         table.invalidate();
         return this;
     }
 
-    /** height */
     public Cell height(float height) {
         this.height = height;
         table.invalidate();
@@ -63,34 +60,28 @@ public class Cell {
         return this;
     }
 
-    /** padBottom */
     public Cell padBottom(float pad) {
         return pad(padTop, padLeft, pad, padRight);
     }
 
-    /** padLeft */
     public Cell padLeft(float pad) {
         return pad(padTop, pad, padBottom, padRight);
     }
 
-    /** padRight */
     public Cell padRight(float pad) {
         return pad(padTop, padLeft, padBottom, pad);
     }
 
-    /** padTop */
     public Cell padTop(float pad) {
         return pad(pad, padLeft, padBottom, padRight);
     }
 
-    /** align */
     public Cell align(int align) {
         this.align = align;
         table.invalidate();
         return this;
     }
 
-    /** colspan */
     public Cell colspan(int colspan) {
         this.colspan = colspan;
         table.invalidate();

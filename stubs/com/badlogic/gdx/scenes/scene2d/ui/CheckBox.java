@@ -1,4 +1,4 @@
-// Stand-in for libGDX's CheckBox (engine): j is the box image (checkboxOff), k its cell; the label follows it.
+// Stand-in for libGDX's CheckBox (engine): the box image (checkboxOff), then the label.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;

@@ -1,6 +1,5 @@
-// Stand-in for libGDX's Dialog (engine), written from the project's callers: m/n are the content and button
-// tables, p maps buttons to the values handed to result, q cancels the hide after a result.
-// Pairs under two names (result/c, show/d, key/b) delegate so an override of either is honoured.
+// Stand-in for libGDX's Dialog (engine), written from the project's callers: values maps buttons to the
+// values handed to result, cancelHide cancels the hide after a result.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -9,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.utils.ObjectMap;
-import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 public class Dialog extends Window {
@@ -103,7 +102,7 @@ public class Dialog extends Window {
         stage.addActor(this);
         stage.setKeyboardFocus(this);
         getColor().a = 0;
-        addAction(Gdx.alpha(1, FADE, null));
+        addAction(Actions.alpha(1, FADE, null));
         setPosition(Math.round((stage.getWidth() - getWidth()) / 2), Math.round((stage.getHeight() - getHeight()) / 2));
         return this;
     }
@@ -121,6 +120,6 @@ public class Dialog extends Window {
         }
         RunnableAction removal = new RunnableAction();
         removal.runnable = this::remove;
-        addAction(Gdx.sequence(Gdx.alpha(0, FADE, null), removal));
+        addAction(Actions.sequence(Actions.alpha(0, FADE, null), removal));
     }
 }

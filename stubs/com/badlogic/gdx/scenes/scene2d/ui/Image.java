@@ -22,7 +22,6 @@ public class Image extends Widget {
         this(drawable);
     }
 
-    /** setScaling */
     public void setScaling(Scaling scaling) {
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Label (engine), written from the project's callers: d is the text, h wraps it.
+// Stand-in for libGDX's Label (engine), written from the project's callers.
 // Text is measured with the font but not drawn.
 package com.badlogic.gdx.scenes.scene2d.ui;
 

@@ -76,7 +76,6 @@ public class Skin implements Disposable {
         return style;
     }
 
-    /** get(name, type) */
     public <T> T get(String name, Class<T> type) {
         Object resource = resources.getOrDefault(type, Map.of()).get(name);
         if (resource == null) {

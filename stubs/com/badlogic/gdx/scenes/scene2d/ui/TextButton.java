@@ -1,4 +1,4 @@
-// Stand-in for libGDX's TextButton (engine): h is its label.
+// Stand-in for libGDX's TextButton (engine): a button with a label.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;

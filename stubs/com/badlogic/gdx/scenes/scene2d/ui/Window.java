@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Window (engine): a is the style, b isMovable, f the title label (kept at the top).
+// Stand-in for libGDX's Window (engine): the title label is kept at the top.
 // A modal window takes every touch that misses its children.
 package com.badlogic.gdx.scenes.scene2d.ui;
 

@@ -1,8 +1,7 @@
-// Stand-in for libGDX's SpriteDrawable (engine): h is the sprite, which keeps its own tint.
+// Stand-in for libGDX's SpriteDrawable (engine): the sprite keeps its own tint.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
-
 
 public class SpriteDrawable extends TextureRegionDrawable {
     public final Sprite sprite;
