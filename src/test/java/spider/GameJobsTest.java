@@ -144,10 +144,10 @@ public class GameJobsTest {
     public void theLastRunWinsAndPlayAgainOrHomeLeaves() {
         GameScreen screen = start();
         win();
-        assertTrue(screen.pauseDialog.hasParent());
+        assertTrue(screen.gameOverDialog.hasParent());
         assertNotNull(Harness.find("TOTAL SCORE : 5"));
         assertNotNull(Harness.find("MOVES : 1"));
-        assertTrue(screen.pauseDialog.timeTakenLabel.text.toString().matches("TIME TAKEN : \\d\\d:\\d\\d"));
+        assertTrue(screen.gameOverDialog.timeTakenLabel.text.toString().matches("TIME TAKEN : \\d\\d:\\d\\d"));
         assertEquals(1, saved(Settings.IntKey.GAME_WON));
         assertEquals(1, saved(Settings.IntKey.BEST_MOVE));
         assertEquals(5, saved(Settings.IntKey.SCORE));
@@ -165,7 +165,7 @@ public class GameJobsTest {
         win();
         Harness.click(Harness.find("Home"));
         Harness.seconds(1);
-        assertSame(Harness.game().bannerAd, Harness.game().screen);
+        assertSame(Harness.game().mainMenuPanel, Harness.game().screen);
         assertNotNull(Harness.find("Play"));
     }
 
@@ -240,11 +240,11 @@ public class GameJobsTest {
         GameScreen screen = start();
         Board first = screen.board;
         Harness.click(screen.restartButton);
-        assertTrue(screen.optionsDialog.hasParent());
+        assertTrue(screen.restartDialog.hasParent());
         assertTrue(screen.paused);
         Harness.click(Harness.find("No"));
         Harness.seconds(1);
-        assertFalse(screen.optionsDialog.hasParent());
+        assertFalse(screen.restartDialog.hasParent());
         assertFalse(screen.paused);
 
         Harness.click(screen.restartButton);
@@ -260,19 +260,19 @@ public class GameJobsTest {
     public void backAsksToQuitAndYesShowsTheMenu() {
         GameScreen screen = start();
         Harness.back();
-        assertTrue(screen.exitDialog.hasParent());
+        assertTrue(screen.quitDialog.hasParent());
         assertTrue(screen.paused);
         Harness.click(Harness.find("No"));
         Harness.seconds(1);
-        assertFalse(screen.exitDialog.hasParent());
+        assertFalse(screen.quitDialog.hasParent());
         assertFalse(screen.paused);
 
         Harness.click(screen.backButton);
-        assertTrue(screen.exitDialog.hasParent());
+        assertTrue(screen.quitDialog.hasParent());
         Harness.click(Harness.find("Yes"));
         Harness.seconds(1);
         assertEquals(1, InterstitialAd.shows.size());
-        assertSame(Harness.game().bannerAd, Harness.game().screen);
+        assertSame(Harness.game().mainMenuPanel, Harness.game().screen);
         assertNotNull(Harness.find("Play"));
     }
 }

@@ -22,7 +22,7 @@ final class Play {
         Harness.launch();
         Harness.click(Harness.find("Play"));
         Harness.seconds(1);
-        return Harness.game().rewardedAd;
+        return Harness.game().gameScreen;
     }
 
     static Pile pile(int i) {
@@ -73,11 +73,11 @@ final class Play {
     }
 
     static String score() {
-        return Harness.game().rewardedAd.scoreValueLabel.text.toString();
+        return Harness.game().gameScreen.scoreValueLabel.text.toString();
     }
 
     static String moves() {
-        return Harness.game().rewardedAd.movesValueLabel.text.toString();
+        return Harness.game().gameScreen.movesValueLabel.text.toString();
     }
 
     /** Drags from the top strip of one card (the part a fanned column shows) to the top strip of another actor. */

@@ -73,7 +73,7 @@ public final class Harness {
     /** start(), then frames until the main menu shows (past the splash's consent wait and the loading) and fades in. */
     public static AndroidLauncher launch() {
         start();
-        for (int i = 0; i < 1000 && game().screen != game().bannerAd; i++) {
+        for (int i = 0; i < 1000 && game().screen != game().mainMenuPanel; i++) {
             frames(1);
         }
         seconds(0.5f);

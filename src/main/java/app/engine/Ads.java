@@ -13,7 +13,7 @@ public class Ads {
      * AppConfig names. With the store app installed the first two use its market scheme, otherwise https; the share
      * link is always https.
      */
-    public static AppUrl createAnalytics(Store store, Game game, boolean storeAppInstalled, String packageName) {
+    public static AppUrl createAppUrl(Store store, Game game, boolean storeAppInstalled, String packageName) {
         String share = "https://play.google.com/store/apps/details?id=" + packageName;
         if (!storeAppInstalled) {
             return new AppUrl("https://play.google.com/store/apps/developer?id=" + game.getBrandName(), share, share);

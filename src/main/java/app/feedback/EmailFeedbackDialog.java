@@ -51,7 +51,7 @@ public class EmailFeedbackDialog extends PauseDialog {
 
   @Override
   public void result(Object object) {
-    game.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+    game.soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
     // Only a Boolean true (the YES button or ENTER) opens the mail chooser.
     if (object instanceof Boolean && (boolean) object) {
       String email = AppConfig.platform.getSupportEmail();

@@ -47,7 +47,7 @@ public class RatingDialog extends PauseDialog {
 
   @Override
   public void result(Object object) {
-    game.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+    game.soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
     // Casts without a type check, so result() must only receive a Boolean.
     if ((boolean) object) {
       // Ratings of 4 or 5 count as positive, 1 to 3 as negative.

@@ -56,17 +56,17 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 
 public class AdsController extends BaseScreen implements Callback {
     public final Launcher launcher;
-    public LoadingPanel interstitialAd;
-    public AboutScreen appOpenAd;
-    public PurchaseHandler consentForm;
-    public GameScreen rewardedAd;
+    public LoadingPanel loadingPanel;
+    public AboutScreen aboutScreen;
+    public PurchaseHandler purchaseHandler;
+    public GameScreen gameScreen;
 
-    public SettingsScreen nativeAd;
-    public MainMenuPanel bannerAd;
+    public SettingsScreen settingsScreen;
+    public MainMenuPanel mainMenuPanel;
 
     public GameResources resources;
     public Settings preferences;
-    public SoundPlayer navigator;
+    public SoundPlayer soundPlayer;
 
     /** Card speed in world units per second (Board's deal). */
     public float speed = 2000f;
@@ -79,7 +79,7 @@ public class AdsController extends BaseScreen implements Callback {
     public void create() {
         preferences = new Settings();
         resources = new GameResources(this);
-        navigator = new SoundPlayer(this);
+        soundPlayer = new SoundPlayer(this);
         spriteBatch = new SpriteBatch();
         viewport = new Viewport(1280, 720, new OrthographicCamera());
         resize(Gdx.app.getWidth(), Gdx.app.getHeight());
@@ -88,7 +88,7 @@ public class AdsController extends BaseScreen implements Callback {
         inputHandler = new KeyHandler(this);
         resetInput();
         Gdx.input.setInputProcessor(inputMultiplexer);
-        interstitialAd = new LoadingPanel(this);
+        loadingPanel = new LoadingPanel(this);
         setScreen(new SplashScreen(this, this, false));
     }
 
@@ -124,11 +124,11 @@ public class AdsController extends BaseScreen implements Callback {
     }
     @Override
     public void call() {
-        showAdsOnStart();
+        showLoadingPanel();
     }
 
-    public void showAdsOnStart() {
-         setScreen(interstitialAd);
+    public void showLoadingPanel() {
+         setScreen(loadingPanel);
     }
 
     public void initializeAds(final int age) {
@@ -198,10 +198,10 @@ public class AdsController extends BaseScreen implements Callback {
         try {
             HashMap<String, String> map = new HashMap<>();
             map.put("Platform", Gdx.app.getType().name());
-            map.put("URL", gameLauncher.analytics.getGameURL());
+            map.put("URL", gameLauncher.appUrl.getGameURL());
             AnalyticsTracker tracker = gameLauncher.tracker;
             tracker.logEvent(event.name(), map);
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(gameLauncher.analytics.getGameURL()));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(gameLauncher.appUrl.getGameURL()));
             // Launch flags for opening the store page from the app.
             intent.addFlags(1208483840);
             gameLauncher.activity.startActivity(intent);
@@ -209,13 +209,13 @@ public class AdsController extends BaseScreen implements Callback {
             gameLauncher.tracker.logException(e);
             HashMap map = new HashMap<>();
             Strings.putTypeName(Gdx.app, map, "Platform");
-            map.put("URL", gameLauncher.analytics.getGameURL());
+            map.put("URL", gameLauncher.appUrl.getGameURL());
             map.put("Exception", e.getMessage());
             AnalyticsTracker tracker = gameLauncher.tracker;
             Strings.logWithSuffix(event, new StringBuilder(), "_E", tracker, map);
             // If the store link fails, a second link is built and opened only when some activity
             // can handle it; a further failure is recorded as an _E2 event.
-            AppUrl fallback = app.engine.Ads.createAnalytics(gameLauncher.appInfo, AppConfig.platform, false, gameLauncher.activity.getPackageName());
+            AppUrl fallback = app.engine.Ads.createAppUrl(gameLauncher.appInfo, AppConfig.platform, false, gameLauncher.activity.getPackageName());
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fallback.getGameURL()));
             if (intent.resolveActivity(gameLauncher.activity.getPackageManager()) != null) {
                 try {

@@ -30,7 +30,7 @@ public class GameLauncher {
 
     public final Activity activity;
     public final AnalyticsTracker tracker;
-    public final AppUrl analytics;
+    public final AppUrl appUrl;
     public final Store appInfo = AppConfig.store;
 
     public GameLauncher(Activity activity, AnalyticsTracker tracker) {
@@ -43,7 +43,7 @@ public class GameLauncher {
         boolean isAppInstalled;
         final PackageManager pm = activity.getPackageManager();
         // A package that isn't installed does not stop start-up. It is logged with an "_E"
-        // suffixed event and sets isAppInstalled to false, which goes into Ads.createAnalytics.
+        // suffixed event and sets isAppInstalled to false, which goes into Ads.createAppUrl.
         try {
             pm.getPackageInfo(facebookAppPackage, PackageManager.GET_ACTIVITIES);
             isAppInstalled = true;
@@ -56,7 +56,7 @@ public class GameLauncher {
 
             isAppInstalled = false;
         }
-        analytics = Ads.createAnalytics(store, platform, isAppInstalled, activity.getPackageName());
+        appUrl = Ads.createAppUrl(store, platform, isAppInstalled, activity.getPackageName());
 
         // track game launched
         final AdEvent key = AdEvent.GAME_LAUNCHED;

@@ -73,7 +73,7 @@ public class PurchaseHandler {
 				((AndroidLauncher) launcher.launcher).setAdsEnabled(false);
 				AppConfig.adEnabledByType[3] = false;
 				item.owned = true;
-				launcher.nativeAd.storeDialog.refreshStore();
+				launcher.settingsScreen.storeDialog.refreshStore();
 				String message;
 				if (restore) {
 					message = "Purchase restored successfully.";

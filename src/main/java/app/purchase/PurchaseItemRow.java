@@ -39,11 +39,11 @@ public class PurchaseItemRow extends Table {
 			button.addListener(new ClickListener() {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
-					ads.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+					ads.soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
 					// The purchase is only started when the billing manager reports it is ready;
 					// otherwise the click only plays the sound.
-					if (ads.consentForm.billing.b()) {
-						ads.consentForm.billing.c(item.productId);
+					if (ads.purchaseHandler.billing.b()) {
+						ads.purchaseHandler.billing.c(item.productId);
 					}
 					super.clicked(event, x, y);
 				}

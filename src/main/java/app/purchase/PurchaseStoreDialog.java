@@ -45,9 +45,9 @@ public class PurchaseStoreDialog extends Dialog {
 			restoreButton.addListener(new ClickListener() {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
-					ads.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
-					if (ads.consentForm.billing.b()) {
-						ads.consentForm.billing.e();
+					ads.soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
+					if (ads.purchaseHandler.billing.b()) {
+						ads.purchaseHandler.billing.e();
 					}
 					// cancel() only stops a hide; the dialog stays open, so a restored item shows as bought.
 					cancel();
@@ -59,7 +59,7 @@ public class PurchaseStoreDialog extends Dialog {
 			cancelButton.addListener(new ClickListener() {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
-					ads.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+					ads.soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
 					// Alpha is reset to 0 so the dialog is invisible again before it is shown next
 					// time.
 					dialog.getColor().a = 0;
@@ -83,8 +83,8 @@ public class PurchaseStoreDialog extends Dialog {
 		// Throws if the result is not a Boolean.
 		boolean purchase = (boolean) object;
 		if (purchase) {
-			if (launcher.consentForm.billing.b())
-				launcher.consentForm.billing.e();
+			if (launcher.purchaseHandler.billing.b())
+				launcher.purchaseHandler.billing.e();
 		}
 	}
 

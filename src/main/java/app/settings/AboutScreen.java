@@ -65,7 +65,7 @@ public class AboutScreen extends TransitionScreen {
 			button.addListener(new ClickListener() {
 				@Override
 				public void clicked (InputEvent event, float x, float y) {
-					screen.navigator.play(COMMON_BUTTON);
+					screen.soundPlayer.play(COMMON_BUTTON);
 					
 					switch (index) {
 						case 0:
@@ -97,7 +97,7 @@ public class AboutScreen extends TransitionScreen {
 			button.addListener(new ClickListener() {
 				@Override
 				public void clicked (InputEvent event, float x, float y) {
-					screen.navigator.play(COMMON_BUTTON);
+					screen.soundPlayer.play(COMMON_BUTTON);
 					
 					GameLauncher launcher = ((AndroidLauncher)screen.launcher).gameLauncher;
 					// Reported with the event below. It stays true for networks the switch does
@@ -219,14 +219,14 @@ public class AboutScreen extends TransitionScreen {
 		SoundId soundId = COMMON_BUTTON;
 		
 		if(dialog.hasParent()) {
-			screen.navigator.play(soundId);
+			screen.soundPlayer.play(soundId);
 			dialog.remove();
 		} else if(dialog.emailDialog.hasParent()) {
-			screen.navigator.play(soundId);
+			screen.soundPlayer.play(soundId);
 			dialog.emailDialog.remove();
 		} else {
-			screen.navigator.play(soundId);
-			screen.setScreen(screen.nativeAd);
+			screen.soundPlayer.play(soundId);
+			screen.setScreen(screen.settingsScreen);
 		}
 	}
 	

@@ -29,12 +29,12 @@ public class BackgroundListener extends ChangeListener {
         // The group reports a negative index while no box is checked, which happens briefly when
         // selection moves between boxes.
         if (backgroundIndex < 0) return; // negative value should be ignored
-        screen.game.navigator.play(SoundId.BEEP);
+        screen.game.soundPlayer.play(SoundId.BEEP);
         screen.game.preferences.background = backgroundIndex;
         Settings.putInt(IntKey.BACKGROUND, backgroundIndex);
-        ((SpriteDrawable)screen.root.getBackground()).sprite.setColor(screen.settings.palette.get(backgroundIndex));
-        screen.statisticsDialog.setColor(screen.settings.palette.get(backgroundIndex));
-        screen.storeDialog.setColor(screen.settings.palette.get(backgroundIndex));
-        screen.personalizeDialog.setColor(screen.settings.palette.get(backgroundIndex));
+        ((SpriteDrawable)screen.root.getBackground()).sprite.setColor(screen.resources.palette.get(backgroundIndex));
+        screen.statisticsDialog.setColor(screen.resources.palette.get(backgroundIndex));
+        screen.storeDialog.setColor(screen.resources.palette.get(backgroundIndex));
+        screen.personalizeDialog.setColor(screen.resources.palette.get(backgroundIndex));
     }
 }

@@ -63,9 +63,9 @@ public class GameScreen extends TransitionScreen {
     public Label scoreValueLabel;
     public Image undoButton;
     public Image hintButton;
-    public GameOverDialog pauseDialog;
-    public QuitDialog exitDialog;
-    public RestartDialog optionsDialog;
+    public GameOverDialog gameOverDialog;
+    public QuitDialog quitDialog;
+    public RestartDialog restartDialog;
     public long startTime;
     public long pauseTime;
     public boolean paused = false;
@@ -77,23 +77,23 @@ public class GameScreen extends TransitionScreen {
     @Override
     public void onBackPressed() {
         // Nothing to do while a dialog is open
-        if (pauseDialog.hasParent()) {
+        if (gameOverDialog.hasParent()) {
             return;
         }
 
-        if (exitDialog.hasParent()) {
+        if (quitDialog.hasParent()) {
             return;
         }
 
-        if (optionsDialog.hasParent()) {
+        if (restartDialog.hasParent()) {
             return;
         }
 
-        if (!exitDialog.hasParent()) {
+        if (!quitDialog.hasParent()) {
             // Show exit dialog
             pauseGame(false);
-            exitDialog.show(screen.stage);
-            screen.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+            quitDialog.show(screen.stage);
+            screen.soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
         }
     }
 
@@ -147,16 +147,16 @@ public class GameScreen extends TransitionScreen {
         com.badlogic.gdx.scenes.scene2d.ui.Cell boardCell = root.add(board);
         boardCell.colspan(3);
         boardCell.padBottom(50);
-        if (pauseDialog.hasParent()) {
-            pauseDialog.show(root.getStage());
+        if (gameOverDialog.hasParent()) {
+            gameOverDialog.show(root.getStage());
         }
 
-        if (exitDialog.hasParent()) {
-            exitDialog.show(screen.stage);
+        if (quitDialog.hasParent()) {
+            quitDialog.show(screen.stage);
         }
 
-        if (optionsDialog.hasParent()) {
-            optionsDialog.show(screen.stage);
+        if (restartDialog.hasParent()) {
+            restartDialog.show(screen.stage);
         }
     }
 
@@ -191,16 +191,16 @@ public class GameScreen extends TransitionScreen {
         root.add(restartButton);
         root.add(backButton).table.row();
         root.add(board).colspan(3);
-        if (pauseDialog.hasParent()) {
-            pauseDialog.show(root.getStage());
+        if (gameOverDialog.hasParent()) {
+            gameOverDialog.show(root.getStage());
         }
 
-        if (exitDialog.hasParent()) {
-            exitDialog.show(screen.stage);
+        if (quitDialog.hasParent()) {
+            quitDialog.show(screen.stage);
         }
 
-        if (optionsDialog.hasParent()) {
-            optionsDialog.show(screen.stage);
+        if (restartDialog.hasParent()) {
+            restartDialog.show(screen.stage);
         }
     }
 
@@ -215,7 +215,7 @@ public class GameScreen extends TransitionScreen {
         super.show();
         paused = false;
         buttonTable = new Table();
-        backButton = new TextButton(settings.localize("back"), settings.skin);
+        backButton = new TextButton(resources.localize("back"), resources.skin);
         backButton.pad(10);
         backButton.addListener(new ClickListener() {
             @Override
@@ -224,32 +224,32 @@ public class GameScreen extends TransitionScreen {
                 super.clicked(event, x, y);
             }
         });
-        restartButton = new TextButton(settings.localize("restart"), settings.skin);
+        restartButton = new TextButton(resources.localize("restart"), resources.skin);
         restartButton.pad(10);
         restartButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 pauseGame(false);
-                optionsDialog.show(screen.stage);
-                screen.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+                restartDialog.show(screen.stage);
+                screen.soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
                 super.clicked(event, x, y);
             }
         });
-        timeLabel = new Label(settings.localize("time") + " : ", settings.skin);
-        timeValueLabel = new Label("00:00", settings.skin);
+        timeLabel = new Label(resources.localize("time") + " : ", resources.skin);
+        timeValueLabel = new Label("00:00", resources.skin);
         timer = new Timer();
         // This is the clock origin. pauseGame and resumeGame shift it, and ClockTask reads it
         // every tick.
         startTime = System.currentTimeMillis();
         timer.scheduleTask(new ClockTask(this, timeValueLabel), 1, 1, -1);
         timer.start();
-        movesLabel = new Label(settings.localize("moves") + " : ", settings.skin);
+        movesLabel = new Label(resources.localize("moves") + " : ", resources.skin);
         movesLabel.setAlignment(1);
-        movesValueLabel = new Label("0", settings.skin);
+        movesValueLabel = new Label("0", resources.skin);
         movesValueLabel.setAlignment(1);
-        scoreLabel = new Label(settings.localize("score") + " : ", settings.skin);
+        scoreLabel = new Label(resources.localize("score") + " : ", resources.skin);
         scoreLabel.setAlignment(1);
-        scoreValueLabel = new Label("0", settings.skin);
+        scoreValueLabel = new Label("0", resources.skin);
         scoreValueLabel.setAlignment(1);
         board = new Board(screen, 1280f, 612f);
         undoButton = new Image(new TextureRegion(screen.resources.atlas.findRegion("undo")));
@@ -260,7 +260,7 @@ public class GameScreen extends TransitionScreen {
                 if (!Board.moveHistory.isEmpty()) {
                     Series move = Board.moveHistory.pop();
                     board.movingCards.clear();
-                    board.game.navigator.play(SoundPlayer.SoundId.BEEP);
+                    board.game.soundPlayer.play(SoundPlayer.SoundId.BEEP);
                     board.resetState();
                     if (move.flag) {
                         // Return one card from every pile to the stock
@@ -295,9 +295,9 @@ public class GameScreen extends TransitionScreen {
                         // The score is read back from the label text, so the label must always
                         // hold a plain integer. For example, a score of 500 with a move scored at
                         // 100 becomes 400.
-                        int newScore = Integer.valueOf(board.game.rewardedAd.scoreValueLabel.text.toString()).intValue()
+                        int newScore = Integer.valueOf(board.game.gameScreen.scoreValueLabel.text.toString()).intValue()
                                 - moveScore;
-                        board.game.rewardedAd.scoreValueLabel.setText(String.valueOf(newScore));
+                        board.game.gameScreen.scoreValueLabel.setText(String.valueOf(newScore));
                     }
                 }
                 super.clicked(event, x, y);
@@ -309,7 +309,7 @@ public class GameScreen extends TransitionScreen {
             public void clicked(InputEvent event, float x, float y) {
                 board.piles.clear();
                 board.cardArea.addActor(board.highlight);
-                board.game.navigator.play(SoundPlayer.SoundId.BEEP);
+                board.game.soundPlayer.play(SoundPlayer.SoundId.BEEP);
                 for (int pileIndex = 0; pileIndex < 10; pileIndex++) {
                     if (!Pile.piles.get(pileIndex).cards.isEmpty()) {
                         Pile pile = Pile.piles.get(pileIndex);
@@ -442,9 +442,9 @@ public class GameScreen extends TransitionScreen {
                 super.clicked(event, x, y);
             }
         });
-        pauseDialog = new GameOverDialog(screen, "", screen.resources.skin);
-        exitDialog = new QuitDialog(screen, "", screen.resources.skin);
-        optionsDialog = new RestartDialog(screen, "", screen.resources.skin);
+        gameOverDialog = new GameOverDialog(screen, "", screen.resources.skin);
+        quitDialog = new QuitDialog(screen, "", screen.resources.skin);
+        restartDialog = new RestartDialog(screen, "", screen.resources.skin);
         // Every time the screen is shown, it counts as a new game and is saved.
         screen.preferences.gamePlayed++;
         int gamePlayed = screen.preferences.gamePlayed;
@@ -463,7 +463,7 @@ public class GameScreen extends TransitionScreen {
     }
 
     public boolean isShowing() {
-        return pauseDialog.hasParent() || exitDialog.hasParent() || optionsDialog.hasParent();
+        return gameOverDialog.hasParent() || quitDialog.hasParent() || restartDialog.hasParent();
     }
 
     public void pauseGame(boolean isTemporary) {

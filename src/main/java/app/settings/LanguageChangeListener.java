@@ -28,21 +28,21 @@ public class LanguageChangeListener extends ChangeListener {
         // A negative index means nothing is selected, and it is ignored before anything is saved.
         if (index < 0) return;
 
-        ((AdsController) settingsScreen.game).navigator.play(SoundPlayer.SoundId.BEEP);
+        ((AdsController) settingsScreen.game).soundPlayer.play(SoundPlayer.SoundId.BEEP);
 
         ((AdsController) settingsScreen.game).preferences.language = index;
         Settings.putInt(Settings.IntKey.LANGUAGE, index);
         ((AdsController) settingsScreen.game).resources.language = GameResources.Language.values()[index];
 
-        settingsScreen.soundCheckBox.label.setText(settingsScreen.settings.localize("sound"));
-        settingsScreen.aboutButton.label.setText(settingsScreen.settings.localize("about"));
-        settingsScreen.backButton.label.setText(settingsScreen.settings.localize("back"));
-        settingsScreen.languageLabel.setText(settingsScreen.settings.localize("languages"));
-        settingsScreen.consentButton.label.setText(settingsScreen.settings.localize("consent"));
-        settingsScreen.statisticsButton.label.setText(settingsScreen.settings.localize("statistics"));
-        settingsScreen.backgroundLabel.setText(settingsScreen.settings.localize("background"));
-        settingsScreen.cardLabel.setText(settingsScreen.settings.localize("card"));
-        settingsScreen.storeButton.label.setText(settingsScreen.settings.localize("store"));
+        settingsScreen.soundCheckBox.label.setText(settingsScreen.resources.localize("sound"));
+        settingsScreen.aboutButton.label.setText(settingsScreen.resources.localize("about"));
+        settingsScreen.backButton.label.setText(settingsScreen.resources.localize("back"));
+        settingsScreen.languageLabel.setText(settingsScreen.resources.localize("languages"));
+        settingsScreen.consentButton.label.setText(settingsScreen.resources.localize("consent"));
+        settingsScreen.statisticsButton.label.setText(settingsScreen.resources.localize("statistics"));
+        settingsScreen.backgroundLabel.setText(settingsScreen.resources.localize("background"));
+        settingsScreen.cardLabel.setText(settingsScreen.resources.localize("card"));
+        settingsScreen.storeButton.label.setText(settingsScreen.resources.localize("store"));
         StatisticsDialog statisticsDialog = settingsScreen.statisticsDialog;
         // The statistics dialog is refreshed and retitled as well, so it shows the new language
         // even while it is not open.

@@ -104,7 +104,7 @@ public class LoadingPanel extends TransitionScreen {
         res.skin.get("font", BitmapFont.class).getRegion().texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         res.skin.get("title", BitmapFont.class).getRegion().texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        SoundPlayer soundPlayer = ((AdsController) game).navigator;
+        SoundPlayer soundPlayer = ((AdsController) game).soundPlayer;
         SoundPlayer.SoundId.values();
         // The array is fixed at 5 slots, so more than five descriptors would overflow it.
         soundPlayer.clips = new Sound[5];
@@ -114,15 +114,15 @@ public class LoadingPanel extends TransitionScreen {
 
         AdsController controller = (AdsController) game;
         controller.logMessage("initScreen_started");
-        controller.bannerAd = new MainMenuPanel(controller);
-        controller.rewardedAd = new GameScreen(controller);
-        controller.nativeAd = new SettingsScreen(controller);
-        controller.appOpenAd = new AboutScreen(controller);
+        controller.mainMenuPanel = new MainMenuPanel(controller);
+        controller.gameScreen = new GameScreen(controller);
+        controller.settingsScreen = new SettingsScreen(controller);
+        controller.aboutScreen = new AboutScreen(controller);
         // Every screen is created before the switch, because the menu's buttons refer to them.
-        controller.setScreen(controller.bannerAd);
+        controller.setScreen(controller.mainMenuPanel);
 
         // register the purchasable items and install the purchase manager
-        PurchaseHandler purchaseHandler = controller.consentForm;
+        PurchaseHandler purchaseHandler = controller.purchaseHandler;
         c.e.a.u.j purchaseConfig = new c.e.a.u.j();
         PurchaseItem[] items = PurchaseItem.values();
         int index = 0;

@@ -48,7 +48,7 @@ public class MainMenuPanel extends TransitionScreen {
         // stack dialogs or replay the sound.
         if (!popup.hasParent()) {
             game.onExitRequested();
-            ((AdsController) game).navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+            ((AdsController) game).soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
             popup.show(root.getStage());
         }
     }
@@ -129,36 +129,36 @@ public class MainMenuPanel extends TransitionScreen {
 
         // The value read here is never used.
         Object labelField = Label.tempColor;
-        titleLabel = new Label("SPIDER\nSOLITAIRE", settings.skin.get("title", Label.LabelStyle.class));
+        titleLabel = new Label("SPIDER\nSOLITAIRE", resources.skin.get("title", Label.LabelStyle.class));
         titleLabel.setAlignment(1);
 
-        // Play switches to the screen held in rewardedAd, then plays the click sound.
-        playButton = new TextButton(settings.localize("play"), settings.skin);
+        // Play switches to the screen held in gameScreen, then plays the click sound.
+        playButton = new TextButton(resources.localize("play"), resources.skin);
         playButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                ((AdsController) game).setScreen(((AdsController) game).rewardedAd);
-                ((AdsController) game).navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+                ((AdsController) game).setScreen(((AdsController) game).gameScreen);
+                ((AdsController) game).soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
                 super.clicked(event, x, y);
             }
         });
 
-        // Settings switches to the screen held in nativeAd.
-        settingsButton = new TextButton(settings.localize("settings"), settings.skin);
+        // Settings switches to the screen held in settingsScreen.
+        settingsButton = new TextButton(resources.localize("settings"), resources.skin);
         settingsButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                ((AdsController) game).setScreen(((AdsController) game).nativeAd);
-                ((AdsController) game).navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+                ((AdsController) game).setScreen(((AdsController) game).settingsScreen);
+                ((AdsController) game).soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
                 super.clicked(event, x, y);
             }
         });
 
-        shareButton = new TextButton(settings.localize("share"), settings.skin);
+        shareButton = new TextButton(resources.localize("share"), resources.skin);
         shareButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                ((AdsController) game).navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+                ((AdsController) game).soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
                 GameLauncher helper = ((AndroidLauncher) ((AdsController) game).launcher).gameLauncher;
                 AdEvent adEvent = AdEvent.SHARE_CLICKED;
                 // The event is logged before the chooser starts, so a click is counted even if the
@@ -166,20 +166,20 @@ public class MainMenuPanel extends TransitionScreen {
                 try {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("Platform", Gdx.app.getType().name());
-                    map.put("URL", helper.analytics.getShareURL());
+                    map.put("URL", helper.appUrl.getShareURL());
                     AnalyticsTracker tracker = helper.tracker;
                     tracker.logEvent(adEvent.name(), map);
-                    Intent intent = helper.createShareIntent(helper.analytics.getShareURL());
+                    Intent intent = helper.createShareIntent(helper.appUrl.getShareURL());
                     helper.activity.startActivity(Intent.createChooser(intent, "Share via"));
                 } catch (Exception e1) {
                     helper.tracker.logException(e1);
                     HashMap<String, String> map = new HashMap<>();
                     Strings.putTypeName(Gdx.app, map, "Platform");
-                    map.put("URL", helper.analytics.getShareURL());
+                    map.put("URL", helper.appUrl.getShareURL());
                     map.put("Exception", e1.getMessage());
                     helper.tracker.logEvent(adEvent + "_E", map);
                     // fall back to freshly built links for this package
-                    AppUrl links = Ads.createAnalytics(helper.appInfo, AppConfig.platform, false, helper.activity.getPackageName());
+                    AppUrl links = Ads.createAppUrl(helper.appInfo, AppConfig.platform, false, helper.activity.getPackageName());
                     Intent intent = helper.createShareIntent(links.getShareURL());
                     if (intent.resolveActivity(helper.activity.getPackageManager()) != null) {
                         try {
@@ -198,32 +198,32 @@ public class MainMenuPanel extends TransitionScreen {
             }
         });
 
-        moreGamesButton = new TextButton(settings.localize("moregames"), settings.skin);
+        moreGamesButton = new TextButton(resources.localize("moregames"), resources.skin);
         moreGamesButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                ((AdsController) game).navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+                ((AdsController) game).soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
                 GameLauncher helper = ((AndroidLauncher) ((AdsController) game).launcher).gameLauncher;
                 AdEvent adEvent = AdEvent.MORE_GAMES_CLICKED;
                 try {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("Platform", Gdx.app.getType().name());
-                    map.put("URL", helper.analytics.getPublisherURL());
+                    map.put("URL", helper.appUrl.getPublisherURL());
                     AnalyticsTracker tracker = helper.tracker;
                     tracker.logEvent(adEvent.name(), map);
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(helper.analytics.getPublisherURL()));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(helper.appUrl.getPublisherURL()));
                     intent.addFlags(1208483840);
                     helper.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e1) {
                     helper.tracker.logException(e1);
                     HashMap<String, String> map = new HashMap<>();
                     Strings.putTypeName(Gdx.app, map, "Platform");
-                    map.put("URL", helper.analytics.getPublisherURL());
+                    map.put("URL", helper.appUrl.getPublisherURL());
                     map.put("Exception", e1.getMessage());
                     AnalyticsTracker tracker = helper.tracker;
                     Strings.logWithSuffix(adEvent, new StringBuilder(), "_E", tracker, map);
                     // fall back to freshly built links for this package
-                    AppUrl links = Ads.createAnalytics(helper.appInfo, AppConfig.platform, false, helper.activity.getPackageName());
+                    AppUrl links = Ads.createAppUrl(helper.appInfo, AppConfig.platform, false, helper.activity.getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(links.getPublisherURL()));
                     if (intent.resolveActivity(helper.activity.getPackageManager()) != null) {
                         try {

@@ -70,10 +70,10 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         super(game);
         storeDialog = new PurchaseStoreDialog(game, game.resources.skin);
         personalizeAdsButton = new TextButton("PERSONALIZE ADS", game.resources.skin);
-        storeButton = new TextButton(settings.localize("store"), game.resources.skin);
+        storeButton = new TextButton(resources.localize("store"), game.resources.skin);
         storeButton.addListener(new ClickListener() {
             @Override public void clicked(InputEvent event, float x, float y) {
-                game.navigator.play(SoundId.COMMON_BUTTON);
+                game.soundPlayer.play(SoundId.COMMON_BUTTON);
                 storeDialog.refreshStore();
                 storeDialog.show(game.stage);
                 super.clicked(event, x, y);
@@ -82,7 +82,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
 
         personalizeAdsButton.addListener(new ClickListener() {
             @Override public void clicked(InputEvent event, float x, float y) {
-                game.navigator.play(SoundId.COMMON_BUTTON);
+                game.soundPlayer.play(SoundId.COMMON_BUTTON);
                 personalizeDialog.show(game.stage);
                 super.clicked(event, x, y);
             }
@@ -98,39 +98,39 @@ public class SettingsScreen extends TransitionScreen implements Callback {
 
     /**
      * Back handling. An open dialog is closed first and the screen stays; only with no dialog open
-     * does it leave for game.bannerAd. The order of the checks decides which dialog closes first
+     * does it leave for game.mainMenuPanel. The order of the checks decides which dialog closes first
      * when several are open, and each branch plays the button sound once.
      */
     @Override public void onBackPressed() {
         SoundId sound = SoundId.COMMON_BUTTON;
         if (statisticsDialog.hasParent()) { 
             statisticsDialog.remove();
-            game.navigator.play(sound);
+            game.soundPlayer.play(sound);
             return;
         }
         if (storeDialog.hasParent()) {
             storeDialog.remove();
-            game.navigator.play(sound);
+            game.soundPlayer.play(sound);
             return;
         }
         if (personalizeDialog.hasParent()) {
             personalizeDialog.remove();
-            game.navigator.play(sound);
+            game.soundPlayer.play(sound);
             return;
         }
 
-        game.navigator.play(sound);
-        game.setScreen(game.bannerAd);
+        game.soundPlayer.play(sound);
+        game.setScreen(game.mainMenuPanel);
     }
 
     /**
-     * Callback entry: re-initialises ads with the stored age before switching to game.nativeAd, so
+     * Callback entry: re-initialises ads with the stored age before switching to game.settingsScreen, so
      * the target screen sees ads already set up.
      */
     @Override public void call() {
         game.initializeAds(game.preferences.age);
-        game.setScreen(game.nativeAd);
-        game.navigator.play(SoundId.COMMON_BUTTON);
+        game.setScreen(game.settingsScreen);
+        game.soundPlayer.play(SoundId.COMMON_BUTTON);
     }
 
     /**
@@ -226,12 +226,12 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         // The background colour comes from the palette entry at preferences.background;
         // BackgroundListener later casts root's background back to m and recolours the wrapped
         // drawable, so this wrapping must stay.
-        Sprite whiteBackground = new Sprite(settings.whiteDrawable);
+        Sprite whiteBackground = new Sprite(resources.whiteDrawable);
         whiteBackground.setColor(game.resources.palette.get(game.preferences.background));
         SpriteDrawable background = new SpriteDrawable(whiteBackground);
         root.setBackground(background);
         
-        backButton = new TextButton(settings.localize("back"), settings.skin);
+        backButton = new TextButton(resources.localize("back"), resources.skin);
         backButton.pad(10f);
         backButton.addListener(new ClickListener() {
             @Override public void clicked(InputEvent event, float x, float y) {
@@ -243,8 +243,8 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         
         optionsTable = new Table();
         optionsTable.defaults().pad(10f);
-        final CheckBox.CheckBoxStyle checkDrawable = settings.skin.get("default", CheckBox.CheckBoxStyle.class);
-        soundCheckBox = new CheckBox(settings.localize("sound"), checkDrawable);
+        final CheckBox.CheckBoxStyle checkDrawable = resources.skin.get("default", CheckBox.CheckBoxStyle.class);
+        soundCheckBox = new CheckBox(resources.localize("sound"), checkDrawable);
         soundCheckBox.image.setScaling(Scaling.fill);
         soundCheckBox.imageCell.width(30f).height(30f).pad(15f);
         // Sets the initial checked state from preferences before the listener is attached, so
@@ -252,7 +252,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         soundCheckBox.setChecked(game.preferences.soundEnabled, soundCheckBox.programmaticChangeEvents);
         soundCheckBox.addListener(new ChangeListener() {
             @Override public void changed(ChangeEvent event, Actor actor) {
-                game.navigator.play(SoundId.BEEP);
+                game.soundPlayer.play(SoundId.BEEP);
                 // The stored flag follows the checkbox state, and the change is persisted at once.
                 game.preferences.soundEnabled = soundCheckBox.isChecked;
                 Settings.putBoolean(BoolKey.SOUND_ENABLED, game.preferences.soundEnabled);
@@ -262,48 +262,48 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         soundCheckBox.getCell(soundCheckBox.label).width(150f);
         soundCheckBox.label.setAlignment(1);
         
-        statisticsButton = new TextButton(settings.localize("statistics"), settings.skin);
+        statisticsButton = new TextButton(resources.localize("statistics"), resources.skin);
         statisticsButton.pad(10f);
         statisticsButton.addListener(new ClickListener() {
             @Override public void clicked(InputEvent event, float x, float y) {
-                game.navigator.play(SoundId.COMMON_BUTTON);
+                game.soundPlayer.play(SoundId.COMMON_BUTTON);
                 statisticsDialog.show(root.getStage());
                 super.clicked(event, x, y);
             }
         });
         optionsTable.add(statisticsButton).width(240f).height(70f).padLeft(50f);
 
-        consentButton = new TextButton(settings.localize("consent"), settings.skin);
+        consentButton = new TextButton(resources.localize("consent"), resources.skin);
         consentButton.pad(10f);
         consentButton.addListener(new ClickListener() {
             @Override public void clicked(InputEvent event, float x, float y) {
-                game.navigator.play(SoundId.COMMON_BUTTON);
+                game.soundPlayer.play(SoundId.COMMON_BUTTON);
                 // Setting consentMode before creating SplashScreen makes the splash show the
                 // consent flow again.
                 AppConfig.consentMode = ConsentState.SHOW_CONSENT;
-                game.setScreen(new SplashScreen(game, game.nativeAd, true));
+                game.setScreen(new SplashScreen(game, game.settingsScreen, true));
                 super.clicked(event, x, y);
             }
         });
         optionsTable.add(consentButton).width(230f).height(70f).padLeft(50f);        
 
-        aboutButton = new TextButton(settings.localize("about"), settings.skin);
+        aboutButton = new TextButton(resources.localize("about"), resources.skin);
         aboutButton.pad(10f);
         aboutButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                game.navigator.play(SoundId.COMMON_BUTTON);
-                game.setScreen(game.appOpenAd);
+                game.soundPlayer.play(SoundId.COMMON_BUTTON);
+                game.setScreen(game.aboutScreen);
                 super.clicked(event, x, y);
             }
         });
         optionsTable.add(aboutButton).width(260f).height(70f).padLeft(50f);
 
         backgroundTable = new Table();
-        backgroundTable.add(backgroundLabel = new Label(settings.localize("background"), settings.skin)).padBottom(20f).width(230f).row();
+        backgroundTable.add(backgroundLabel = new Label(resources.localize("background"), resources.skin)).padBottom(20f).width(230f).row();
         backgroundLabel.setAlignment(1);
         Table backgroundInnerTable = new Table();
-        final ScrollPane backgroundScrollPane = new ScrollPane(backgroundInnerTable, settings.skin);
+        final ScrollPane backgroundScrollPane = new ScrollPane(backgroundInnerTable, resources.skin);
         backgroundScrollPane.setScrollingDisabled(true, false);
         backgroundScrollPane.setFadeScrollBars(false); 
         // One ButtonGroup per list makes the radio boxes mutually exclusive; listeners read the
@@ -312,8 +312,8 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         final int currentBackgroundIndex = game.preferences.background;
         // One radio per palette entry, labelled by index, so index i maps to palette entry i and
         // to the stored background value.
-        for (int i = 0; i < settings.palette.size; i++) {
-            final CheckBox backgroundCheckBox = new CheckBox("# " + i, settings.skin.get("radio", CheckBox.CheckBoxStyle.class));
+        for (int i = 0; i < resources.palette.size; i++) {
+            final CheckBox backgroundCheckBox = new CheckBox("# " + i, resources.skin.get("radio", CheckBox.CheckBoxStyle.class));
             backgroundCheckBox.image.setScaling(Scaling.fill);
             backgroundCheckBox.imageCell.width(30f).height(30f).pad(15f);
             // Initial selection is set before the listener is attached, so restoring the saved
@@ -326,9 +326,9 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         backgroundTable.add(backgroundScrollPane).height(200f).width(210f);
 
         cardTable = new Table();
-        cardTable.add(cardLabel = new Label(settings.localize("card"), settings.skin)).padBottom(20f).row();
+        cardTable.add(cardLabel = new Label(resources.localize("card"), resources.skin)).padBottom(20f).row();
         Table cardInnerTable = new Table();
-        final ScrollPane cardScrollPane = new ScrollPane(cardInnerTable, settings.skin);
+        final ScrollPane cardScrollPane = new ScrollPane(cardInnerTable, resources.skin);
         cardScrollPane.setScrollingDisabled(true, false);
         cardScrollPane.setFadeScrollBars(false); 
         final ButtonGroup themeButtonGroup = new ButtonGroup<CheckBox>();
@@ -336,7 +336,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         // Six themes are assumed, each row pairing a radio with the card back image at the same
         // index; the count must match the "back" regions in the atlas.
         for (int i = 0; i < 6; i++) {
-            final CheckBox themeCheckBox = new CheckBox("", settings.skin.get("radio", CheckBox.CheckBoxStyle.class));
+            final CheckBox themeCheckBox = new CheckBox("", resources.skin.get("radio", CheckBox.CheckBoxStyle.class));
             themeCheckBox.image.setScaling(Scaling.fill);
             themeCheckBox.imageCell.width(30f).height(30f).pad(15f);
             themeCheckBox.setChecked(i == currentThemeIndex, themeCheckBox.programmaticChangeEvents);
@@ -349,9 +349,9 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         cardTable.add(cardScrollPane).height(200f).width(210f);                    
 
         languageTable = new Table();
-        languageTable.add(languageLabel = new Label(settings.localize("languages"), settings.skin)).padBottom(20f).row();
+        languageTable.add(languageLabel = new Label(resources.localize("languages"), resources.skin)).padBottom(20f).row();
         Table languageInnerTable = new Table();
-        final ScrollPane languageScrollPane = new ScrollPane(languageInnerTable, settings.skin);
+        final ScrollPane languageScrollPane = new ScrollPane(languageInnerTable, resources.skin);
         languageScrollPane.setScrollingDisabled(true, false);
         languageScrollPane.setFadeScrollBars(false); 
         final ButtonGroup languageButtonGroup = new ButtonGroup<CheckBox>();
@@ -359,7 +359,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         // The list index is what gets stored as the language, so reordering languageNames changes
         // the meaning of saved values.
         for (int i = 0; i < languageNames.length; i++) {
-            final CheckBox languageCheckBox = new CheckBox(languageNames[i], settings.skin.get("radio", CheckBox.CheckBoxStyle.class));
+            final CheckBox languageCheckBox = new CheckBox(languageNames[i], resources.skin.get("radio", CheckBox.CheckBoxStyle.class));
             languageCheckBox.image.setScaling(Scaling.fill);
             languageCheckBox.imageCell.width(30f).height(30f).pad(15f);
             languageCheckBox.setChecked(i == currentLanguageIndex, languageCheckBox.programmaticChangeEvents);

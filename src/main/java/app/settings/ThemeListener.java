@@ -27,7 +27,7 @@ public class ThemeListener extends ChangeListener {
         int themeIndex = group.getCheckedIndex();
         // A negative index means no box is checked in the group and must not be saved.
         if (themeIndex < 0) return; // negative value should be ignored
-        screen.game.navigator.play(SoundId.BEEP);
+        screen.game.soundPlayer.play(SoundId.BEEP);
         screen.game.preferences.theme = themeIndex;
         Settings.putInt(IntKey.THEME, themeIndex);
     }

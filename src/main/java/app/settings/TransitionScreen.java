@@ -22,14 +22,14 @@ import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
  */
 public abstract class TransitionScreen extends SceneView<AdsController> {
 	
-	public GameResources settings;
+	public GameResources resources;
 	public Table root;
 	/** The same AdsController as screen, under the name the subclasses and listeners use. */
 	public final AdsController game;
 	
 	public TransitionScreen (AdsController screen) {
 		super(screen);
-		settings = screen.resources;
+		resources = screen.resources;
 		game = screen;
 	}
 
@@ -110,7 +110,7 @@ public abstract class TransitionScreen extends SceneView<AdsController> {
 		}
 		stage.addAction(sequence);
 		root = new Table();
-		Sprite bg = new Sprite(settings.whiteDrawable);
+		Sprite bg = new Sprite(resources.whiteDrawable);
 		// The white drawable is tinted with the palette colour for the chosen background.
 		bg.setColor(screen.resources.palette.get(screen.preferences.background));
 		root.setBackground(new SpriteDrawable(bg));

@@ -99,7 +99,7 @@ public class AdsTest {
     public void noInterstitialAfterRemoveAdsRestore() {
         start();
         PurchaseManagerGoogleBilling.markOwned(PurchaseItem.REMOVE_ADS.productId);
-        game.consentForm.billing.e();
+        game.purchaseHandler.billing.e();
         Harness.frames(2);
         assertTrue(game.preferences.noAdsEnabled);
 

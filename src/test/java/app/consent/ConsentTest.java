@@ -35,7 +35,7 @@ public class ConsentTest {
         Harness.launch();
         Harness.click(Harness.find("Settings"));
         Harness.seconds(1);
-        SettingsScreen settings = Harness.game().nativeAd;
+        SettingsScreen settings = Harness.game().settingsScreen;
         Harness.click(Harness.find("Consent"));
         assertEquals(ConsentState.SHOW_CONSENT, AppConfig.consentMode);
         assertTrue(Harness.game().screen instanceof SplashScreen);

@@ -36,7 +36,7 @@ public class AboutRateFeedbackTest {
         Harness.seconds(1);
         Harness.click(Harness.find("About"));
         Harness.seconds(1);
-        return Harness.game().appOpenAd;
+        return Harness.game().aboutScreen;
     }
 
     static Intent next() {
@@ -47,7 +47,7 @@ public class AboutRateFeedbackTest {
     static RatingDialog rate(int rating) {
         Harness.click(Harness.find("RATE US"));
         Harness.seconds(0.5f);
-        RatingDialog dialog = Harness.game().appOpenAd.dialog;
+        RatingDialog dialog = Harness.game().aboutScreen.dialog;
         if (rating > 0) {
             Harness.click(dialog.starRating.stars.get(rating - 1));
         }
@@ -87,7 +87,7 @@ public class AboutRateFeedbackTest {
         assertSame(about, Harness.game().screen);
         Harness.back();
         Harness.seconds(1);
-        assertSame(Harness.game().nativeAd, Harness.game().screen);
+        assertSame(Harness.game().settingsScreen, Harness.game().screen);
     }
 
     @Test
@@ -134,7 +134,7 @@ public class AboutRateFeedbackTest {
         assertEquals(AppConfig.appName + " Feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(AppConfig.platform.getSupportEmail(), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals("false", Harness.event("MAIL_COMPOSER_OPENED").get("is_failed"));
-        assertFalse(Harness.game().appOpenAd.dialog.emailDialog.hasParent());
+        assertFalse(Harness.game().aboutScreen.dialog.emailDialog.hasParent());
 
         // No activity can take the chooser: the start fails and the user is told.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

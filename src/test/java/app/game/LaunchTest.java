@@ -34,20 +34,20 @@ public class LaunchTest {
         for (int i = 0; i < 100 && game.screen == splash; i++) {
             Harness.frames(1);
         }
-        assertSame(game.interstitialAd, game.screen);
+        assertSame(game.loadingPanel, game.screen);
         assertNotNull(Harness.find("1.0.7"));
         Harness.frames(2);
-        assertTrue(game.interstitialAd.progressBar.fraction > 0);
+        assertTrue(game.loadingPanel.progressBar.fraction > 0);
 
         Harness.seconds(1);
-        assertSame(game.bannerAd, game.screen);
+        assertSame(game.mainMenuPanel, game.screen);
         String screen = Harness.screenText();
         for (String text : new String[] {"SPIDER\nSOLITAIRE", "Play", "Settings", "Share", "More Games"}) {
             assertTrue(screen, screen.contains(": " + text + "\n"));
         }
         assertFalse(screen, screen.contains("1.0.7"));
-        assertNotNull(game.appOpenAd);
-        assertTrue(game.consentForm.billing.b());
+        assertNotNull(game.aboutScreen);
+        assertTrue(game.purchaseHandler.billing.b());
 
         assertNotNull(Harness.event("GAME_LAUNCHED"));
         assertNotNull(Harness.event("INITIALIZE_ADS"));

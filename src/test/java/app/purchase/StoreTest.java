@@ -71,7 +71,7 @@ public class StoreTest {
         assertNotNull(Harness.find("BOUGHT"));
 
         Harness.click(Harness.find("CANCEL"));
-        assertFalse(game.nativeAd.storeDialog.hasParent());
+        assertFalse(game.settingsScreen.storeDialog.hasParent());
         assertNull(Harness.find("REMOVE ADS"));
     }
 
@@ -102,7 +102,7 @@ public class StoreTest {
 
     @Test
     public void unknownProductIdIsInvalid() {
-        PurchaseHandler handler = game.consentForm;
+        PurchaseHandler handler = game.purchaseHandler;
         assertSame(PurchaseItem.INVALID, handler.findItem("com.example.unknown"));
         assertSame(PurchaseItem.REMOVE_ADS, handler.findItem(ID));
     }

@@ -42,7 +42,7 @@ public class SettingsJobsTest {
         Harness.click(Harness.find("Settings"));
         Harness.seconds(1);
         Sound.played.clear();
-        return Harness.game().nativeAd;
+        return Harness.game().settingsScreen;
     }
 
     static void assertTint(Color want, Color got) {
@@ -118,7 +118,7 @@ public class SettingsJobsTest {
 
         Harness.click(Harness.find("Back"));
         Harness.seconds(1);
-        assertTint(two, rootTint(game.bannerAd));
+        assertTint(two, rootTint(game.mainMenuPanel));
     }
 
     @Test

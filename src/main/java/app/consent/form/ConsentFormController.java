@@ -36,7 +36,7 @@ public class ConsentFormController {
   public static final String TAG = "a";
 
   public final Activity activity;
-  public final AnalyticsTracker callback;
+  public final AnalyticsTracker tracker;
 
   public int request_status = 0;
 
@@ -47,9 +47,9 @@ public class ConsentFormController {
    */
   public static a_2 consentForm = null;
 
-  public ConsentFormController(Activity activity, AnalyticsTracker callback) {
+  public ConsentFormController(Activity activity, AnalyticsTracker tracker) {
     this.activity = activity;
-    this.callback = callback;
+    this.tracker = tracker;
 
     Game platform = AppConfig.platform;
 

@@ -90,7 +90,7 @@ public class PersonalizeDialog extends Dialog {
 
   @Override
   public void result(Object object) {
-    game.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+    game.soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
 
     if ((Boolean) object) {
       // The cast throws for a non-AndroidLauncher launcher, and requireNonNull for a null one.

@@ -89,7 +89,7 @@ public class ExitDialog extends Dialog {
      */
     @Override
     public void result(Object object) {
-        this.game.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+        this.game.soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
         Callback button = (Callback) object;
         button.execute();
     }

@@ -16,7 +16,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
  */
 public class GameOverDialog extends PauseDialog {
 
-    public final AdsController game2;
     public final Label titleLabel;
     public final Label totalScoreLabel;
     public final Label timeTakenLabel;
@@ -24,11 +23,10 @@ public class GameOverDialog extends PauseDialog {
     public final TextButton homeButton;
     public final TextButton playAgainButton;
 
-    public GameOverDialog(AdsController game2, String title, Skin skin) {
+    public GameOverDialog(AdsController game, String title, Skin skin) {
         // The skin is not passed to the superclass; it is used only for this dialog's own labels
         // and buttons.
-        super(game2, title);
-        this.game2 = game2;
+        super(game, title);
 
         // Defaults for the content table cells
         Cell cell = getContentTable().defaults();
@@ -37,32 +35,32 @@ public class GameOverDialog extends PauseDialog {
         cell.padTop(20f);
 
         getButtonTable().defaults().pad(20f);
-        titleLabel = new Label(game2.resources.localize("awsomeyouaredoinggreat"), skin.get("title", Label.LabelStyle.class));
+        titleLabel = new Label(game.resources.localize("awsomeyouaredoinggreat"), skin.get("title", Label.LabelStyle.class));
         getContentTable().add(titleLabel);
-        setColor(game2.resources.palette.get(game2.preferences.background));
+        setColor(game.resources.palette.get(game.preferences.background));
         getContentTable().row();
 
         // The score, time and moves are read once here, so the labels keep the values they had
         // when the dialog was built.
-        totalScoreLabel = new Label(new StringBuilder("TOTAL SCORE : ").append(this.game2.rewardedAd.scoreValueLabel.text.toString()).toString(), this.game2.resources.labelStyle);
+        totalScoreLabel = new Label(new StringBuilder("TOTAL SCORE : ").append(this.game.gameScreen.scoreValueLabel.text.toString()).toString(), this.game.resources.labelStyle);
         getContentTable().add(totalScoreLabel);
         getContentTable().row();
 
-        timeTakenLabel = new Label(new StringBuilder("TIME TAKEN : ").append(this.game2.rewardedAd.timeValueLabel.text.toString()).toString(), this.game2.resources.labelStyle);
+        timeTakenLabel = new Label(new StringBuilder("TIME TAKEN : ").append(this.game.gameScreen.timeValueLabel.text.toString()).toString(), this.game.resources.labelStyle);
         getContentTable().add(timeTakenLabel);
         getContentTable().row();
 
-        movesLabel = new Label(new StringBuilder("MOVES : ").append(this.game2.rewardedAd.movesValueLabel.text.toString()).toString(), this.game2.resources.labelStyle);
+        movesLabel = new Label(new StringBuilder("MOVES : ").append(this.game.gameScreen.movesValueLabel.text.toString()).toString(), this.game.resources.labelStyle);
         getContentTable().add(movesLabel);
 
-        homeButton = new TextButton(game2.resources.localize("home"), skin);
+        homeButton = new TextButton(game.resources.localize("home"), skin);
         getButtonTable().add(homeButton).height(70f).width(210f);
-        // true means go to the home screen, game2.bannerAd, in result().
+        // true means go to the home screen, game.mainMenuPanel, in result().
         setObject(homeButton, true);
 
-        playAgainButton = new TextButton(game2.resources.localize("playagain"), skin);
+        playAgainButton = new TextButton(game.resources.localize("playagain"), skin);
         getButtonTable().add(playAgainButton).height(70f).width(210f);
-        // false means play again, which sets the screen to game2.rewardedAd.
+        // false means play again, which sets the screen to game.gameScreen.
         setObject(playAgainButton, false);
 
         //Set up the inputs
@@ -77,13 +75,13 @@ public class GameOverDialog extends PauseDialog {
 
     @Override
     public void result(Object object) {
-        game2.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+        game.soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
         // Every bound object is a Boolean; unboxing a null would throw a NullPointerException.
         Boolean goToHome = (Boolean) object;
         if(goToHome) {
-            game2.setScreen(game2.bannerAd);
+            game.setScreen(game.mainMenuPanel);
         } else {
-            game2.setScreen(game2.rewardedAd);
+            game.setScreen(game.gameScreen);
         }
     }
 

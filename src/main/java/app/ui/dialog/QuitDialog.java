@@ -45,7 +45,7 @@ public class QuitDialog extends Dialog {
                         // The interstitial is requested before the screen switch, so it is shown
                         // on the way out of the current screen.
                         game.showInterstitial();
-                        game.setScreen(game.bannerAd);
+                        game.setScreen(game.mainMenuPanel);
                     }
                 });
 
@@ -57,7 +57,7 @@ public class QuitDialog extends Dialog {
                     public void execute() {
                         // Answering no resumes the paused game; the dialog itself is closed
                         // by the base Dialog.
-                        game.rewardedAd.resumeGame(false);
+                        game.gameScreen.resumeGame(false);
                     }
                 });
 
@@ -88,7 +88,7 @@ public class QuitDialog extends Dialog {
      */
     @Override
     public void result(Object object) {
-        game.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+        game.soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
         Callback button = (Callback) object;
         button.execute();
     }

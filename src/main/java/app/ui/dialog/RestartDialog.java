@@ -35,7 +35,7 @@ public class RestartDialog extends Dialog {
         setColor(game.resources.palette.get(game.preferences.background));
 
         // The variable is named buttonTitle, but it is the "yes" button that restarts through
-        // game.rewardedAd.
+        // game.gameScreen.
         TextButton buttonTitle = new TextButton(game.resources.localize("yes"), skin);
         getButtonTable().add(buttonTitle).height(70f).width(200f);
         setObject(buttonTitle,
@@ -43,21 +43,21 @@ public class RestartDialog extends Dialog {
                     @Override
                     public void execute() {
                         // The interstitial is requested first, then the screen is set to
-                        // game.rewardedAd.
+                        // game.gameScreen.
                         game.showInterstitial();
-                        game.setScreen(game.rewardedAd);
+                        game.setScreen(game.gameScreen);
                     }
                 });
 
         // The variable is named buttonQuit, but it is the "no" button that only resumes
-        // game.rewardedAd.
+        // game.gameScreen.
         TextButton buttonQuit = new TextButton(game.resources.localize("no"), skin);
         getButtonTable().add(buttonQuit).height(70f).width(200f);
         setObject(buttonQuit,
                 new Callback() {
                     @Override
                     public void execute() {
-                        game.rewardedAd.resumeGame(false);
+                        game.gameScreen.resumeGame(false);
                     }
                 });
 
@@ -87,7 +87,7 @@ public class RestartDialog extends Dialog {
      */
     @Override
     public void result(Object object) {
-        game.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+        game.soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
         Callback button = (Callback) object;
         button.execute();
     }

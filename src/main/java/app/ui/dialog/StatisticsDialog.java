@@ -90,7 +90,7 @@ public class StatisticsDialog extends Dialog {
 
     @Override
     public void result(Object object) {
-        game.navigator.play(SoundPlayer.SoundId.COMMON_BUTTON);
+        game.soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
         Boolean isGoHome = (Boolean) object;
         // Each in-memory field is zeroed and, where a key exists, persisted too; bestTime goes
         // through setBestTime, which is expected to handle its own storage.

@@ -38,7 +38,7 @@ public class AndroidLauncher extends AndroidApplication implements Launcher {
         consentController = new ConsentFormController(this, analyticsTracker);
         adManager = new AdManager(this, analyticsTracker, consentController);
         game = new AdsController(this);
-        game.consentForm = new PurchaseHandler(new PurchaseManagerGoogleBilling(this));
+        game.purchaseHandler = new PurchaseHandler(new PurchaseManagerGoogleBilling(this));
 
         RelativeLayout layout = new RelativeLayout(this);
         layout.addView(initializeForView(game));

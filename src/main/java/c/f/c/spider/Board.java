@@ -54,10 +54,10 @@ public class Board extends WidgetGroup {
         pileArea = Pile.pileGroup = new PileGroup(boardWidth, boardHeight);
 
         //cards
-        Card.game = this;
-        Card.board = new CardGroup(boardWidth, boardHeight);
+        Card.board = this;
+        Card.cardArea = new CardGroup(boardWidth, boardHeight);
         Card.cards = new ArrayList<>();
-        cardArea = Card.board;
+        cardArea = Card.cardArea;
 
         //highlight
         highlight = new com.badlogic.gdx.scenes.scene2d.ui.Image(game.resources.whiteDrawable);
@@ -181,7 +181,7 @@ public class Board extends WidgetGroup {
             @Override
             public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
                 // No input reaches the board while one of the game screen's dialogs is open.
-                if (game.rewardedAd.isShowing())
+                if (game.gameScreen.isShowing())
                     return false;
                 if (inputEnabled) {
                     final Card card = cardArea.findCardAt(x, y);
@@ -230,7 +230,7 @@ public class Board extends WidgetGroup {
 
             @Override
             public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
-                if (game.rewardedAd.isShowing())
+                if (game.gameScreen.isShowing())
                     return;
                 if (inputEnabled) {
                     final Pile counterPile = pileArea.findPileAt(x, y);
@@ -239,7 +239,7 @@ public class Board extends WidgetGroup {
                         // as cards remain.
                         if (counterPile.index == 10) {
                             if (!counterPile.cards.isEmpty()) {
-                                game.navigator.play(SoundPlayer.SoundId.CARD_LOW);
+                                game.soundPlayer.play(SoundPlayer.SoundId.CARD_LOW);
                                 for (int i = 0; i < 10; i++) {
                                     Pile p = Pile.piles.get(i);
                                     if (!counterPile.cards.isEmpty()) {
@@ -275,7 +275,7 @@ public class Board extends WidgetGroup {
 
             @Override
             public void touchDragged(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer) {
-                if (game.rewardedAd.isShowing())
+                if (game.gameScreen.isShowing())
                     return;
                 stageCoords.x = x;
                 stageCoords.y = y;
@@ -318,7 +318,7 @@ public class Board extends WidgetGroup {
                                 if (!inputEnabled) {
                                     addScore(Board.this);
                                     addMove();
-                                    game.navigator.play(sound);
+                                    game.soundPlayer.play(sound);
                                     //add history
                                     if (movingCards.size > 0) {
                                         // Records whether the newly exposed card under the run is
@@ -365,7 +365,7 @@ public class Board extends WidgetGroup {
                             if (!inputEnabled) {
                                 addScore(Board.this);
                                 addMove();
-                                game.navigator.play(sound);
+                                game.soundPlayer.play(sound);
                                 //add history
                                 if (movingCards.size > 0) {
                                     if (movingCards.first().pile.cards.size() > 0) {
@@ -431,17 +431,17 @@ public class Board extends WidgetGroup {
      * Reads the score from the label text, so the label must hold an integer or parsing throws.
      */
     public static void addScore(Board board) {
-        int i = Integer.valueOf(board.game.rewardedAd.scoreValueLabel.text.toString());
+        int i = Integer.valueOf(board.game.gameScreen.scoreValueLabel.text.toString());
         i += 5;
-        board.game.rewardedAd.scoreValueLabel.setText(String.valueOf(i));
+        board.game.gameScreen.scoreValueLabel.setText(String.valueOf(i));
     }
 
     /**
      * Move count is kept only in the label text; it must parse as an integer.
      */
     public final void addMove() {
-        int i = Integer.valueOf(game.rewardedAd.movesValueLabel.text.toString());
+        int i = Integer.valueOf(game.gameScreen.movesValueLabel.text.toString());
         i++;
-        game.rewardedAd.movesValueLabel.setText(String.valueOf(i));
+        game.gameScreen.movesValueLabel.setText(String.valueOf(i));
     }
 }

@@ -28,9 +28,9 @@ import java.util.HashMap;
  * shared board group on construction, so board must be set before any Card is created.
  */
 public class Card extends Image {
-    public static CardGroup board;
+    public static CardGroup cardArea;
     public static ArrayList<Card> cards;
-    public static Board game;
+    public static Board board;
     /**
      * Set by flip when the card turns face up; moveToPile reads it to animate the newly exposed
      * top card of the pile it left.
@@ -67,7 +67,7 @@ public class Card extends Image {
         setSize(Pile.cardWidth, Pile.cardHeight);
         setOrigin(Pile.cardWidth / 2, Pile.cardHeight / 2);
 
-        board.addActor(this);
+        cardArea.addActor(this);
     }
 
     /**
@@ -158,7 +158,7 @@ public class Card extends Image {
                     idle = true;
                     zone = destination.zone;
                     destination.addCard(card);
-                    board.addActor(card);
+                    cardArea.addActor(card);
 
                     // These checks run only when this is the last card still moving and input is
                     // locked, so one batch of moves runs them once.
@@ -175,18 +175,18 @@ public class Card extends Image {
                                 }
                             if (!someEmpty) {
                                 System.out.println("Game Over, show Dialog");
-                                AdsController solitaire = game.game;
+                                AdsController solitaire = board.game;
                                 // Stats and leaderboards are updated only while the dialog is not
                                 // yet shown, so a second finishing callback cannot count the win
                                 // twice.
-                                if (!solitaire.rewardedAd.pauseDialog.hasParent()) {
+                                if (!solitaire.gameScreen.gameOverDialog.hasParent()) {
                                     int gamesWon = ++solitaire.preferences.gameWon;
                                     Settings.putInt(Settings.IntKey.GAME_WON, gamesWon);
 
                                     int bestMoves = solitaire.preferences.bestMove;
                                     // Moves and score are parsed from label text; a label that is
                                     // not a whole number throws NumberFormatException here.
-                                    int moves = Integer.valueOf(solitaire.rewardedAd.movesValueLabel.text.toString());
+                                    int moves = Integer.valueOf(solitaire.gameScreen.movesValueLabel.text.toString());
                                     // A best of zero means no result is stored yet, so the first
                                     // win always sets it.
                                     if (bestMoves == 0 || moves < bestMoves) {
@@ -195,7 +195,7 @@ public class Card extends Image {
                                     }
 
                                     int highScore = solitaire.preferences.score;
-                                    int score = Integer.valueOf(solitaire.rewardedAd.scoreValueLabel.text.toString());
+                                    int score = Integer.valueOf(solitaire.gameScreen.scoreValueLabel.text.toString());
                                     if (score > highScore) {
                                         solitaire.preferences.score = score;
                                         Settings.putInt(Settings.IntKey.SCORE, score);
@@ -204,17 +204,17 @@ public class Card extends Image {
                                     long bestTime = solitaire.preferences.bestTime;
                                     // Seconds since the screen start time, rounded down; for
                                     // example, 125400 ms gives 125.
-                                    long seconds = (System.currentTimeMillis() - solitaire.rewardedAd.startTime) / 1000L;
+                                    long seconds = (System.currentTimeMillis() - solitaire.gameScreen.startTime) / 1000L;
                                     if (bestTime == 0L || seconds < bestTime) {
                                         solitaire.preferences.setBestTime(seconds);
                                     }
 
-                                    GameOverDialog dialog = solitaire.rewardedAd.pauseDialog;
-                                    dialog.totalScoreLabel.setText("TOTAL SCORE : " + dialog.game2.rewardedAd.scoreValueLabel.text.toString());
-                                    dialog.timeTakenLabel.setText("TIME TAKEN : " + dialog.game2.rewardedAd.timeValueLabel.text.toString());
-                                    dialog.movesLabel.setText("MOVES : " + dialog.game2.rewardedAd.movesValueLabel.text.toString());
-                                    solitaire.rewardedAd.pauseDialog.show(solitaire.stage);
-                                    solitaire.rewardedAd.backButton.setVisible(false);
+                                    GameOverDialog dialog = solitaire.gameScreen.gameOverDialog;
+                                    dialog.totalScoreLabel.setText("TOTAL SCORE : " + dialog.game.gameScreen.scoreValueLabel.text.toString());
+                                    dialog.timeTakenLabel.setText("TIME TAKEN : " + dialog.game.gameScreen.timeValueLabel.text.toString());
+                                    dialog.movesLabel.setText("MOVES : " + dialog.game.gameScreen.movesValueLabel.text.toString());
+                                    solitaire.gameScreen.gameOverDialog.show(solitaire.stage);
+                                    solitaire.gameScreen.backButton.setVisible(false);
 
                                     AnalyticsTracker tracker = ((AndroidLauncher) solitaire.launcher).analyticsTracker;
                                     String[] params = {"Score", String.valueOf(score), "Moves_Taken",
@@ -367,7 +367,7 @@ public class Card extends Image {
                     idle = true;
                     zone = destination.zone;
                     destination.addCard(card);
-                    board.addActor(card);
+                    cardArea.addActor(card);
 
                     // Input is unlocked once the last card in the group has arrived.
                     if (allSettled()) Board.inputEnabled = true;
