@@ -203,7 +203,7 @@ public class AdsController extends BaseScreen implements Callback {
             tracker.logEvent(event.name(), map);
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(gameLauncher.appUrl.getGameURL()));
             // Launch flags for opening the store page from the app.
-            intent.addFlags(1208483840);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             gameLauncher.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             gameLauncher.tracker.logException(e);

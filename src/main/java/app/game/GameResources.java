@@ -47,13 +47,12 @@ public class GameResources implements Disposable {
         final Files.FileType internal = Files.FileType.Internal;
         skinLoader = new AssetDescriptor<>("skin/expee-ui.json", Skin.class);
         atlasLoader = new AssetDescriptor<>("pack/game_pack.atlas", TextureAtlas.class);
-        final AssetManager legal = ((AndroidFiles) Gdx.files).assets;
-        AndroidFileHandle legalFile=new AndroidFileHandle(legal,"legal_assets.atlas",internal);
+        final AssetManager assets = ((AndroidFiles) Gdx.files).assets;
+        AndroidFileHandle legalFile=new AndroidFileHandle(assets,"legal_assets.atlas",internal);
         FileHandle imagesDir=legalFile .parent();
         TextureAtlas.TextureAtlasData atlasData =new TextureAtlas.TextureAtlasData(legalFile,imagesDir,false);
         legalAtlas=new TextureAtlas(atlasData);
-        AssetManager fontAssets = ((AndroidFiles) Gdx.files).assets;
-        AndroidFileHandle fontFile=new AndroidFileHandle(fontAssets,"skin/Roboto-Medium_32.fnt",internal);
+        AndroidFileHandle fontFile=new AndroidFileHandle(assets,"skin/Roboto-Medium_32.fnt",internal);
         BitmapFont.BitmapFontData fontData=new BitmapFont.BitmapFontData(fontFile,false);
         font=new BitmapFont(fontData,(TextureRegion) null,true);
         GLTexture fontTexture = font.getRegion().texture;
@@ -61,22 +60,18 @@ public class GameResources implements Disposable {
         // Linear filtering keeps glyphs smooth when drawn at a scale other than 1.
         fontTexture.setFilter(filter,filter);
         labelStyle=new Label.LabelStyle(font, Color.WHITE);
-        AssetManager assetManager = ((AndroidFiles) Gdx.files).assets;
-        AndroidFileHandle largeFontFile=new AndroidFileHandle(assetManager,"skin/Roboto-Medium_32.fnt",internal);
+        AndroidFileHandle largeFontFile=new AndroidFileHandle(assets,"skin/Roboto-Medium_32.fnt",internal);
         BitmapFont.BitmapFontData largeFontData=new BitmapFont.BitmapFontData(largeFontFile,false);
         largeFont = new BitmapFont(largeFontData,(TextureRegion) null,true);
         // Scaling the data by 1.5 turns the 32-size font file into a larger font, for example a 32
         // px line height becomes 48 px.
         largeFontData.setScale(1.5F,1.5F);
         GLTexture largeFontTexture = largeFont.getRegion().texture;
-        Texture.TextureFilter filter2 = Texture.TextureFilter.Linear;
-        largeFontTexture.setFilter(filter2,filter2);
+        largeFontTexture.setFilter(filter,filter);
 
         assetStore = new com.badlogic.gdx.assets.AssetManager();
-        Object textureStatic = Texture.managedTextures;
-        final AssetManager assetManager2 = ((AndroidFiles) Gdx.files).assets;
 
-        AndroidFileHandle whiteFile = new AndroidFileHandle(assetManager2,"white-square.png",internal);
+        AndroidFileHandle whiteFile = new AndroidFileHandle(assets,"white-square.png",internal);
         Texture whiteTexture=new Texture(whiteFile,null,false);
         whiteDrawable =new TextureRegion(whiteTexture);
         palette =new Array<>();
@@ -87,16 +82,13 @@ public class GameResources implements Disposable {
         language =Language.values()[app.preferences.language];
         bundles =new Array<>();
         final Language[] values = Language.values();
-        // One bundle per language in enum order, so bundle index equals Language ordinal. The 5
-        // must equal the number of constants.
-        for (int i = 0; i< 5; ++i) {
+        // One bundle per language in enum order, so bundle index equals Language ordinal.
+        for (int i = 0; i< values.length; ++i) {
             final Language lang = values[i];
-            AssetManager assetManager3 = ((AndroidFiles) Gdx.files).assets;
-            AndroidFileHandle bundleFile = new AndroidFileHandle(assetManager3,"i18/MyBundle",internal);
+            AndroidFileHandle bundleFile = new AndroidFileHandle(assets,"i18/MyBundle",internal);
             bundles.add(I18NBundle.createBundle(bundleFile,new Locale(lang.code),"UTF-8"));
         }
-        AssetManager manager=((AndroidFiles) Gdx.files).assets;
-        AndroidFileHandle frameFile=new AndroidFileHandle(manager,"last_half_frame.png",internal);
+        AndroidFileHandle frameFile=new AndroidFileHandle(assets,"last_half_frame.png",internal);
         Texture frameTexture=new Texture(frameFile,null,false);
         frameDrawable=new TextureRegion(frameTexture);
         // Skin and atlas are only queued here; they are unusable until the asset store has

@@ -22,7 +22,7 @@ public class PurchaseItemRow extends Table {
 
 		final Label nameLabel = new Label(item.title, getSkin());
 		nameLabel.setAlignment(Align.center);
-		add(nameLabel).width(210f).padRight(10f).padLeft(10f).align(8);
+		add(nameLabel).width(210f).padRight(10f).padLeft(10f).align(Align.left);
 		final Label priceLabel = new Label(item.price, getSkin());
 		priceLabel.setAlignment(Align.center);
 		add(priceLabel).width(260f).padRight(10f).padLeft(10f);

@@ -42,6 +42,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Game screen for the spider board. It owns the clock, the move and score labels, the undo and
@@ -141,7 +142,7 @@ public class GameScreen extends TransitionScreen {
         hintCell.width(50);
         hintCell.height(50);
         hintCell.padLeft(50);
-        root.add(buttonTable).align(8);
+        root.add(buttonTable).align(Align.left);
         root.add(restartButton);
         root.add(backButton).table.row();
         com.badlogic.gdx.scenes.scene2d.ui.Cell boardCell = root.add(board);
@@ -187,7 +188,7 @@ public class GameScreen extends TransitionScreen {
         com.badlogic.gdx.scenes.scene2d.ui.Cell hintCell = buttonTable.add(hintButton);
         hintCell.width(50);
         hintCell.height(50);
-        root.add(buttonTable).align(8);
+        root.add(buttonTable).align(Align.left);
         root.add(restartButton);
         root.add(backButton).table.row();
         root.add(board).colspan(3);
@@ -244,13 +245,13 @@ public class GameScreen extends TransitionScreen {
         timer.scheduleTask(new ClockTask(this, timeValueLabel), 1, 1, -1);
         timer.start();
         movesLabel = new Label(resources.localize("moves") + " : ", resources.skin);
-        movesLabel.setAlignment(1);
+        movesLabel.setAlignment(Align.center);
         movesValueLabel = new Label("0", resources.skin);
-        movesValueLabel.setAlignment(1);
+        movesValueLabel.setAlignment(Align.center);
         scoreLabel = new Label(resources.localize("score") + " : ", resources.skin);
-        scoreLabel.setAlignment(1);
+        scoreLabel.setAlignment(Align.center);
         scoreValueLabel = new Label("0", resources.skin);
-        scoreValueLabel.setAlignment(1);
+        scoreValueLabel.setAlignment(Align.center);
         board = new Board(screen, 1280f, 612f);
         undoButton = new Image(new TextureRegion(screen.resources.atlas.findRegion("undo")));
         undoButton.addListener(new ClickListener() {

@@ -25,6 +25,7 @@ import com.fewargs.spidersolitaire.AndroidLauncher;
 
 import java.util.HashMap;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Main menu screen with a title and four buttons; it keeps one exit dialog and lays itself out in
@@ -127,10 +128,8 @@ public class MainMenuPanel extends TransitionScreen {
 
         root.defaults().pad(10f);
 
-        // The value read here is never used.
-        Object labelField = Label.tempColor;
         titleLabel = new Label("SPIDER\nSOLITAIRE", resources.skin.get("title", Label.LabelStyle.class));
-        titleLabel.setAlignment(1);
+        titleLabel.setAlignment(Align.center);
 
         // Play switches to the screen held in gameScreen, then plays the click sound.
         playButton = new TextButton(resources.localize("play"), resources.skin);
@@ -212,7 +211,7 @@ public class MainMenuPanel extends TransitionScreen {
                     AnalyticsTracker tracker = helper.tracker;
                     tracker.logEvent(adEvent.name(), map);
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(helper.appUrl.getPublisherURL()));
-                    intent.addFlags(1208483840);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     helper.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e1) {
                     helper.tracker.logException(e1);

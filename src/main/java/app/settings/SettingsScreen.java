@@ -33,6 +33,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * The screen to show game preferences (like sound, theme, background, language, ads, etc). 
@@ -140,7 +141,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
     @Override public void updateState() {
 
         root.clear();
-        root.add(backButton).width(175f).height(65f).align(16).row();
+        root.add(backButton).width(175f).height(65f).align(Align.right).row();
         optionsTable.clear();
         optionsTable.add(soundCheckBox);
         optionsTable.add(statisticsButton).width(240f).height(70f).padLeft(50f);
@@ -184,7 +185,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
     @Override public void onUpdate() {
 
         root.clear();
-        root.add(backButton).width(175f).height(65f).align(16).row();
+        root.add(backButton).width(175f).height(65f).align(Align.right).row();
         optionsTable.clear();
         optionsTable.add(soundCheckBox);
         optionsTable.add(statisticsButton).width(240f).height(70f).padLeft(50f);
@@ -260,7 +261,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         });
         optionsTable.add(soundCheckBox);
         soundCheckBox.getCell(soundCheckBox.label).width(150f);
-        soundCheckBox.label.setAlignment(1);
+        soundCheckBox.label.setAlignment(Align.center);
         
         statisticsButton = new TextButton(resources.localize("statistics"), resources.skin);
         statisticsButton.pad(10f);
@@ -301,7 +302,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
 
         backgroundTable = new Table();
         backgroundTable.add(backgroundLabel = new Label(resources.localize("background"), resources.skin)).padBottom(20f).width(230f).row();
-        backgroundLabel.setAlignment(1);
+        backgroundLabel.setAlignment(Align.center);
         Table backgroundInnerTable = new Table();
         final ScrollPane backgroundScrollPane = new ScrollPane(backgroundInnerTable, resources.skin);
         backgroundScrollPane.setScrollingDisabled(true, false);
@@ -319,7 +320,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
             // Initial selection is set before the listener is attached, so restoring the saved
             // index does not fire a change.
             backgroundCheckBox.setChecked(i == currentBackgroundIndex, backgroundCheckBox.programmaticChangeEvents);
-            backgroundInnerTable.add(backgroundCheckBox).align(8).row();
+            backgroundInnerTable.add(backgroundCheckBox).align(Align.left).row();
             backgroundButtonGroup.add(backgroundCheckBox);
             backgroundCheckBox.addListener(new BackgroundListener(this, backgroundButtonGroup));
         }
@@ -363,7 +364,7 @@ public class SettingsScreen extends TransitionScreen implements Callback {
             languageCheckBox.image.setScaling(Scaling.fill);
             languageCheckBox.imageCell.width(30f).height(30f).pad(15f);
             languageCheckBox.setChecked(i == currentLanguageIndex, languageCheckBox.programmaticChangeEvents);
-            languageInnerTable.add(languageCheckBox).align(8).row();
+            languageInnerTable.add(languageCheckBox).align(Align.left).row();
             languageButtonGroup.add(languageCheckBox);
             languageCheckBox.addListener(new LanguageChangeListener(this, languageButtonGroup));
         }

@@ -2,10 +2,12 @@ package app.consent.form;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
+import android.view.WindowManager;
 
 import c.f.c.spider.Callback;
 import c.h.b.b.b.m.e_2;
@@ -92,9 +94,9 @@ public class ConsentFormShower implements Runnable {
       if (window == null) {
         mSetConsentStatusListener.a(new d1(3, "Activity with null windows is passed in.").a());
       } else {
-        // -1 is MATCH_PARENT for both sizes, making the form fill the screen.
-        window.setLayout(-1, -1);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // The form fills the screen.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The listener is stored before show so a dismissal always finds it.
         form.j.set(mSetConsentStatusListener);
 

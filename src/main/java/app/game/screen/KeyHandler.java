@@ -1,5 +1,6 @@
 package app.game.screen;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 
 /**
@@ -15,12 +16,12 @@ public final class KeyHandler implements InputProcessor {
     @Override
     public final boolean keyDown(int code) {
         switch (code) {
-            case 4:
-            case 131:
+            case Input.Keys.BACK:
+            case Input.Keys.ESCAPE:
                 onBackPressed();
                 break;
-            case 82:
-            case 244:
+            case Input.Keys.MENU:
+            case Input.Keys.F1:
                 break;
             default: return false;
         }

@@ -38,8 +38,8 @@ public abstract class SceneView<T extends BaseScreen> implements com.badlogic.gd
 
     public void render() {
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1);
-        // 16384 is the colour buffer bit, so only colour is cleared each frame.
-        GLES20.glClear(16384);
+        // Only colour is cleared each frame.
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         // Draws the stage; in debug mode it also outlines the actor under the pointer.
         Stage uiStage = screen.stage;
         Camera camera = uiStage.viewport.camera;
@@ -80,9 +80,9 @@ public abstract class SceneView<T extends BaseScreen> implements com.badlogic.gd
             spriteBatch.lastTexture = null;
             spriteBatch.drawing = false;
             GLES20.glDepthMask(true);
-            // 3042 is the blending capability, disabled after the batch and enabled again only for
+            // Blending is disabled after the batch and enabled again only for
             // debug shapes.
-            GLES20.glDisable(3042);
+            GLES20.glDisable(GLES20.GL_BLEND);
             spriteBatch.shader.end();
             // Debug drawing runs only when the stage's debug switch is on; the shape renderer is
             // created lazily with auto shape type.
@@ -103,18 +103,16 @@ public abstract class SceneView<T extends BaseScreen> implements com.badlogic.gd
                         pointerX = input.touchX[0];
                     }
                     float x = pointerX;
-                    AndroidInput input2 = (AndroidInput) Gdx.input;
                     int pointerY;
-                    synchronized (input2) {
-                        pointerY = input2.touchY[0];
+                    synchronized (input) {
+                        pointerY = input.touchY[0];
                     }
                     stageCoords.x = x;
                     stageCoords.y = pointerY;
                     uiStage.screenToStageCoordinates(stageCoords);
-                    Vector2 coords = uiStage.tempCoords;
                     // When no actor is under the pointer the method returns early, so debug lines
                     // are not drawn this frame.
-                    com.badlogic.gdx.scenes.scene2d.Actor actor = uiStage.hit(coords.x, coords.y, true);
+                    com.badlogic.gdx.scenes.scene2d.Actor actor = uiStage.hit(stageCoords.x, stageCoords.y, true);
                     if (actor == null) {
                         return;
                     }
@@ -131,21 +129,20 @@ public abstract class SceneView<T extends BaseScreen> implements com.badlogic.gd
                     }
                     uiStage.disableDebug(uiStage.root, actor);
                 }
-                GLES20.glEnable(3042);
+                GLES20.glEnable(GLES20.GL_BLEND);
                 ShapeRenderer renderer = uiStage.debugShapes;
                 Matrix4 projection = uiStage.viewport.camera.combined;
                 renderer.projectionMatrix.set(projection);
                 renderer.matrixDirty = true;
-                ShapeRenderer shapes = uiStage.debugShapes;
                 // Begin with a shape type requires auto shape type, which is set when the renderer
                 // is created.
-                if (!shapes.autoShapeType) {
+                if (!renderer.autoShapeType) {
                     throw new IllegalStateException("autoShapeType must be true to use this method.");
                 }
-                shapes.begin(ShapeRenderer.ShapeType.Line);
+                renderer.begin(ShapeRenderer.ShapeType.Line);
                 uiStage.root.drawDebug(uiStage.debugShapes);
                 uiStage.debugShapes.end();
-                GLES20.glDisable(3042);
+                GLES20.glDisable(GLES20.GL_BLEND);
             }
         }
     }

@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.utils.Align;
 import com.fewargs.spidersolitaire.AndroidLauncher;
 
 import java.util.Objects;
@@ -53,7 +54,7 @@ public class LoadingOverlay extends Dialog {
     // wrap the text
     title.wrap = true;
     title.invalidateHierarchy();
-    title.setAlignment(1); // center
+    title.setAlignment(Align.center);
     Cell titleCell = contentTable.add(title);
     // A fixed width is what lets the wrapped label break into lines; without it wrapping has no
     // bound.
@@ -67,7 +68,7 @@ public class LoadingOverlay extends Dialog {
     // wrap the text
     subtext.wrap = true;
     subtext.invalidateHierarchy();
-    subtext.setAlignment(1); // center
+    subtext.setAlignment(Align.center);
     contentTable.add(subtext).width(550);
 
     // Three separate lookups so tinting one patch's sprite does not recolour the others.
@@ -92,7 +93,7 @@ public class LoadingOverlay extends Dialog {
     Cell okCell = buttonTable.add(okButton);
     okCell.width(220);
     okCell.height(90);
-    okCell.align(8); // left
+    okCell.align(Align.left);
 
     this.isMovable = false;
     padTop(30);

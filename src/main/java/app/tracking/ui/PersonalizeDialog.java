@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.utils.Align;
 import com.fewargs.spidersolitaire.AndroidLauncher;
 
 import java.util.Objects;
@@ -50,7 +51,7 @@ public class PersonalizeDialog extends Dialog {
     // wrap the text
     subtext.wrap = true;
     subtext.invalidateHierarchy();
-    subtext.setAlignment(1); // center
+    subtext.setAlignment(Align.center);
     // Wider than the button pair's total 500, so the message sets the dialog width.
     contentTable.add(subtext).width(520);
 
@@ -73,13 +74,13 @@ public class PersonalizeDialog extends Dialog {
     Cell okCell = buttonTable.add(okButton);
     okCell.width(250);
     okCell.height(95);
-    okCell.align(8); // left
+    okCell.align(Align.left);
     values.put(okButton, true);
     TextButton cancelButton = new TextButton("NOT NOW", toggleStyle);
     Cell cancelCell = buttonTable.add(cancelButton);
     cancelCell.width(250);
     cancelCell.height(95);
-    cancelCell.align(16); // right
+    cancelCell.align(Align.right);
     values.put(cancelButton, false);
 
     this.isMovable = false;

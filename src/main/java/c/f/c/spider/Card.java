@@ -16,6 +16,7 @@ import app.promotion.AdEvent;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 import com.fewargs.spidersolitaire.AndroidLauncher;
 
@@ -55,8 +56,7 @@ public class Card extends Image {
      */
     public Card(Suit suit, Rank rank, TextureRegion front, TextureRegion back)
     {
-        // 1 = centered alignment
-        super(null, Scaling.stretch, 1);
+        super(null, Scaling.stretch, Align.center);
         idle = true;
         this.suit = suit;
         this.rank = rank;

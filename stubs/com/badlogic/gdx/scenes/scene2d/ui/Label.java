@@ -6,7 +6,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 public class Label extends Widget {
-    public static final Color tempColor = new Color();
     public final StringBuilder text = new StringBuilder();
     public boolean wrap;
     private final LabelStyle style;
