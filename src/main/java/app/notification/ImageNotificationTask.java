@@ -10,8 +10,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import b.h.b.e_2;
-import b.h.b.g_2;
+import androidx.core.app.NotificationCompat;
 
 import app.game.AppConfig;
 
@@ -88,24 +87,24 @@ public class ImageNotificationTask extends AsyncTask<String, Void, Bitmap> {
 					context.getSystemService(Context.NOTIFICATION_SERVICE);
 
 			String channelId = context.getString(R.string.default_notification_channel_id);
-			g_2 notificationBuilder = new g_2(context, channelId);
+			NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId);
 
-			notificationBuilder.f = pendingIntent;
-			notificationBuilder.e(title);
-			notificationBuilder.d(body);
-			notificationBuilder.r.icon = R.mipmap.ic_stat_play_circle_outline;
-			notificationBuilder.f(largeIcon);
-			notificationBuilder.c(true);
-			notificationBuilder.g(defaultSound);
+			notificationBuilder.mContentIntent = pendingIntent;
+			notificationBuilder.setContentTitle(title);
+			notificationBuilder.setContentText(body);
+			notificationBuilder.mNotification.icon = R.mipmap.ic_stat_play_circle_outline;
+			notificationBuilder.setLargeIcon(largeIcon);
+			notificationBuilder.setAutoCancel(true);
+			notificationBuilder.setSound(defaultSound);
 
-			e_2 s = new e_2();
-			s.b = bitmap;
-			notificationBuilder.h(s);
+			NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle();
+			s.mPicture = bitmap;
+			notificationBuilder.setStyle(s);
 
 			// Always id 0, so a newer notification replaces the one already shown rather than
 			// stacking.
 			if (notificationManager != null)
-				notificationManager.notify(0, notificationBuilder.a());
+				notificationManager.notify(0, notificationBuilder.build());
 		}
 	}
 
