@@ -20,10 +20,10 @@ import c.h.b.b.e.e.t;
 import c.h.b.b.e.e.u;
 import c.h.b.b.e.e.w;
 import c.h.b.b.e.e.z;
-import c.h.b.c.a_2;
-import c.h.b.c.c_2;
-import c.h.b.c.d_2;
-import c.h.b.c.e_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadFailureListener;
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -45,7 +45,7 @@ public class ConsentFormController {
   /**
    * Static so ConsentFormShower can read the last loaded form; it is null until a load succeeds.
    */
-  public static a_2 consentForm = null;
+  public static ConsentForm consentForm = null;
 
   public ConsentFormController(Activity activity, AnalyticsTracker tracker) {
     this.activity = activity;
@@ -72,17 +72,17 @@ public class ConsentFormController {
     log("loadForm");
     Activity activity = this.activity;
 
-    e_2 consentRequestListener = new e_2() {
+    OnConsentFormLoadSuccessListener consentRequestListener = new OnConsentFormLoadSuccessListener() {
       @Override
-      public void a(a_2 form) {
+      public void onConsentFormLoadSuccess(ConsentForm form) {
         consentForm = form;
         Objects.requireNonNull(ConsentFormController.this);
       }
     };
 
-    d_2 consentRequestFailureListener = new d_2() {
+    OnConsentFormLoadFailureListener consentRequestFailureListener = new OnConsentFormLoadFailureListener() {
       @Override
-      public void b(c_2 formError) {
+      public void onConsentFormLoadFailure(FormError formError) {
         log("onFailedToUpdateConsentInfo Error is : " + formError );
         // A failed update forces DO_NOT_SHOW.
         AppConfig.consentMode = ConsentState.DO_NOT_SHOW;
@@ -100,7 +100,7 @@ public class ConsentFormController {
     z availableForm = consentInformation.b.get();
     // With no form to build, the failure listener runs.
     if (availableForm == null) {
-      consentRequestFailureListener.b(new d1(3, "No available form can be built.").a());
+      consentRequestFailureListener.onConsentFormLoadFailure(new d1(3, "No available form can be built.").a());
       return;
     }
     q formImpl = consentInformation.a.zza().a(availableForm).zza().c_4.zza();

@@ -16,8 +16,8 @@ import c.h.b.b.e.e.d1;
 import c.h.b.b.e.e.o0;
 import c.h.b.b.e.e.q;
 import c.h.b.b.e.e.v;
-import c.h.b.c.a_2;
-import c.h.b.c.c_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -38,12 +38,12 @@ public class ConsentFormShower implements Runnable {
 
   @Override
   public void run() {
-    a_2 mConsentForm = ConsentFormController.consentForm;
+    ConsentForm mConsentForm = ConsentFormController.consentForm;
     Activity activity = controller.activity;
 
-    a_2.a_3 mSetConsentStatusListener = new a_2.a_3() {
+    ConsentForm.OnConsentFormDismissedListener mSetConsentStatusListener = new ConsentForm.OnConsentFormDismissedListener() {
       @Override
-      public void a(c_2 formError) {
+      public void onConsentFormDismissed(FormError formError) {
         // A null error means the form was dismissed normally, so the new status is read and
         // applied before onDone runs.
         if (formError == null) {
@@ -80,7 +80,7 @@ public class ConsentFormShower implements Runnable {
     // The flag flips once, so a second show reports an error through the listener instead of
     // opening another dialog.
     if (!form.h.compareAndSet(false, true)) {
-      mSetConsentStatusListener.a(new d1(3, "ConsentForm#show can only be invoked once.").a());
+      mSetConsentStatusListener.onConsentFormDismissed(new d1(3, "ConsentForm#show can only be invoked once.").a());
     } else {
       v lifecycleCallbacks = new v(form, activity);
       form.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
@@ -92,7 +92,7 @@ public class ConsentFormShower implements Runnable {
       dialog.setCancelable(false);
       Window window = dialog.getWindow();
       if (window == null) {
-        mSetConsentStatusListener.a(new d1(3, "Activity with null windows is passed in.").a());
+        mSetConsentStatusListener.onConsentFormDismissed(new d1(3, "Activity with null windows is passed in.").a());
       } else {
         // The form fills the screen.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);

@@ -1,7 +1,7 @@
 // Stand-in for the user-messaging consent SDK's form-error builder (inlined as c.h.b.b.e.e.d1).
 package c.h.b.b.e.e;
 
-import c.h.b.c.c_2;
+import com.google.android.ump.FormError;
 
 public class d1 {
     private final int code;
@@ -12,7 +12,7 @@ public class d1 {
         this.message = message;
     }
 
-    public c_2 a() {
-        return new c_2(code, message);
+    public FormError a() {
+        return new FormError(code, message);
     }
 }

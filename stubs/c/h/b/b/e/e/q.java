@@ -6,12 +6,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 
-import c.h.b.c.a_2;
+import com.google.android.ump.ConsentForm;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class q implements a_2 {
+public class q implements ConsentForm {
     private static q last;
 
     public final Application a;
@@ -22,7 +22,7 @@ public class q implements a_2 {
     public c0 g;
     public final AtomicBoolean h = new AtomicBoolean(false);
     public final AtomicReference<u> i = new AtomicReference<>();
-    public final AtomicReference<a_2.a_3> j = new AtomicReference<>();
+    public final AtomicReference<ConsentForm.OnConsentFormDismissedListener> j = new AtomicReference<>();
     public final AtomicReference<v> k = new AtomicReference<>();
 
     q(Application app, z content) {
@@ -48,8 +48,8 @@ public class q implements a_2 {
         form.f.dismiss();
         form.a.unregisterActivityLifecycleCallbacks(form.k.getAndSet(null));
         form.b.a = null;
-        a_2.a_3 listener = form.j.getAndSet(null);
-        o0.a.post(() -> listener.a(null));
+        ConsentForm.OnConsentFormDismissedListener listener = form.j.getAndSet(null);
+        o0.a.post(() -> listener.onConsentFormDismissed(null));
     }
 
     public static class ActivityHolder {

@@ -1,11 +1,11 @@
-// Stand-in for the user-messaging consent SDK's FormError (inlined as c.h.b.c.c_2), written from the project's callers.
-package c.h.b.c;
+// Stand-in for the user-messaging consent SDK's FormError, written from the project's callers.
+package com.google.android.ump;
 
-public class c_2 {
+public class FormError {
     private final int code;
     private final String message;
 
-    public c_2(int code, String message) {
+    public FormError(int code, String message) {
         this.code = code;
         this.message = message;
     }
