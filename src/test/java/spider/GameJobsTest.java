@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testutil.Harness;
 import com.badlogic.gdx.audio.Sound;
+import com.flurry.android.FlurryAgent;
 
 /** Jobs 2-10: a game from the main menu's PLAY button, driven through the host's touch and keys. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +35,7 @@ public class GameJobsTest {
     }
 
     static boolean flurry(String event) {
-        return c.g.a.b_2.events.stream().anyMatch(e -> e.name().equals(event));
+        return FlurryAgent.events.stream().anyMatch(e -> e.name().equals(event));
     }
 
     @Test

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import com.badlogic.gdx.audio.Sound;
+import com.flurry.android.FlurryAgent;
 
 /** Starts the app under Robolectric and drives it as a person would: frames, touches, the BACK key. */
 public final class Harness {
@@ -48,8 +49,8 @@ public final class Harness {
      * that an earlier run changed (stand-in switches a test sets, e.g. markOwned or failLoad, are left alone). */
     public static AndroidLauncher start() {
         FirebaseAnalytics.events.clear();
-        c.g.a.b_2.events.clear();
-        c.g.a.b_2.errors.clear();
+        FlurryAgent.events.clear();
+        FlurryAgent.errors.clear();
         c.h.e.m.j.g.v.logs.clear();
         c.h.e.m.j.g.v.nonFatals.clear();
         Sound.played.clear();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.game.AppConfig;
-import c.g.a.b_2;
+import com.flurry.android.FlurryAgent;
 import c.g.b.a5;
 import c.g.b.a_2$a;
 import c.g.b.a_2$b;
@@ -17,7 +17,7 @@ import c.g.b.i7;
 import c.g.b.l1;
 import c.g.b.r2;
 import c.g.b.s0;
-import c.h.e.m.i_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import c.h.e.m.j.g.k;
 import c.h.e.m.j.g.l;
 import c.h.e.m.j.g.v;
@@ -119,7 +119,7 @@ public class AnalyticsTracker
 	 */
 	public void logEvent(String insEvent, HashMap<String,String> insParams)
 	{
-		b_2.a(insEvent, insParams);
+		FlurryAgent.logEvent(insEvent, insParams);
 
 		Bundle bundle = new Bundle();
 		// Parameters are copied in the map's own order, since HashMap gives no fixed order; a null
@@ -132,10 +132,10 @@ public class AnalyticsTracker
 	public void logException(Throwable fatalException)
 	{
 		// The message may be null when the throwable has none.
-		b_2.b(fatalException.getMessage(), "", fatalException, null);
+		FlurryAgent.onError(fatalException.getMessage(), "", fatalException, null);
 
 		// Hand the throwable to the crash reporter's background worker
-		v controller = i_2.a().a.f;
+		v controller = FirebaseCrashlytics.getInstance().core.f;
 		Thread thread = Thread.currentThread();
 		long timestamp = System.currentTimeMillis();
 		k worker = controller.e;

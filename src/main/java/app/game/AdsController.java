@@ -53,6 +53,8 @@ import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.backends.android.AndroidInput;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.viewport.Viewport;
+import com.flurry.android.FlurryAgent;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class AdsController extends BaseScreen implements Callback {
     public final Launcher launcher;
@@ -188,7 +190,7 @@ public class AdsController extends BaseScreen implements Callback {
                 map.put(key, strings[valueIndex]);
                 bundle.putString(strings[i], strings[valueIndex]);
             }
-            c.g.a.b_2.a(name, map);
+            FlurryAgent.logEvent(name, map);
             tracker.firebaseAnalytics.logEvent(name, bundle);
         }
     }
@@ -233,7 +235,7 @@ public class AdsController extends BaseScreen implements Callback {
         }
     }
     public final void setCustomKey(String key,String value){
-        v controller = c.h.e.m.i_2.a().a.f;
+        v controller = FirebaseCrashlytics.getInstance().core.f;
         try {
             q0 keys = controller.d.b;
             keys.b(new p0(keys, key, value));
@@ -252,7 +254,7 @@ public class AdsController extends BaseScreen implements Callback {
         controller.e.b(new z(controller, map, false));
     }
     public final void logMessage(String s){
-        c0 core = c.h.e.m.i_2.a().a;
+        c0 core = FirebaseCrashlytics.getInstance().core;
         // The message is stamped with milliseconds elapsed since the core start time.
         long elapsed = System.currentTimeMillis() - core.c_4;
         v controller = core.f;

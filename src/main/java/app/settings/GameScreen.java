@@ -43,6 +43,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pools;
 import com.badlogic.gdx.utils.Align;
+import com.flurry.android.FlurryAgent;
 
 /**
  * Game screen for the spider board. It owns the clock, the move and score labels, the undo and
@@ -455,7 +456,7 @@ public class GameScreen extends TransitionScreen {
         AnalyticsTracker analyticsTracker = ((AndroidLauncher) screen.launcher).analyticsTracker;
         HashMap<String, String> params = new HashMap<>();
         Bundle bundle = new Bundle();
-        c.g.a.b_2.a(AdEvent.LEVEL_START.name(), params);
+        FlurryAgent.logEvent(AdEvent.LEVEL_START.name(), params);
         analyticsTracker.firebaseAnalytics.logEvent("level_start", bundle);
         c.g.b.a_2 session = c.g.b.a_2.k();
         long currentTimeMillis = System.currentTimeMillis();

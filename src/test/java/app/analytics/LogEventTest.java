@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.promotion.AdEvent;
 
-import c.g.a.b_2;
+import com.flurry.android.FlurryAgent;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -24,14 +24,14 @@ public class LogEventTest {
     public void oddNumberOfStringsLogsNothing() {
         Harness.launch();
         FirebaseAnalytics.events.clear();
-        b_2.events.clear();
+        FlurryAgent.events.clear();
 
         Harness.game().logEvent(AdEvent.PURCHASE_RESTORE, new String[]{"identifier"});
         assertTrue(FirebaseAnalytics.events.isEmpty());
-        assertTrue(b_2.events.isEmpty());
+        assertTrue(FlurryAgent.events.isEmpty());
 
         Harness.game().logEvent(AdEvent.PURCHASE_RESTORE, new String[]{"identifier", "x"});
         assertEquals(Map.of("identifier", "x"), FirebaseAnalytics.events.get(0).params());
-        assertEquals(Map.of("identifier", "x"), b_2.events.get(0).params());
+        assertEquals(Map.of("identifier", "x"), FlurryAgent.events.get(0).params());
     }
 }

@@ -15,7 +15,7 @@ import app.game.AppConfig;
 import app.game.Settings;
 import app.promotion.ads.AdConfig;
 
-import c.g.a.b_2;
+import com.flurry.android.FlurryAgent;
 
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 
@@ -47,7 +47,7 @@ public class StoreTest {
         Harness.click(Harness.find(game.resources.localize("settings")));
         Harness.click(Harness.find(game.resources.localize("store")));
         // the launch's check for the store app has logged its absence
-        b_2.errors.clear();
+        FlurryAgent.errors.clear();
     }
 
     @Test
@@ -56,7 +56,7 @@ public class StoreTest {
         assertNotNull(Harness.find("1.99 USD"));
         assertNull(Harness.find("INVALID"));
         Harness.click(Harness.find("BUY"));
-        assertEquals(1, b_2.errors.size());
+        assertEquals(1, FlurryAgent.errors.size());
         assertUnchanged();
         assertNotNull(Harness.find("BUY"));
 

@@ -23,6 +23,7 @@ import com.fewargs.spidersolitaire.AndroidLauncher;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.flurry.android.FlurryAgent;
 
 /**
  * A card drawn as a libGDX Image that shows either its front or back region; it adds itself to the
@@ -227,7 +228,7 @@ public class Card extends Image {
                                         map.put(params[i], params[i + 1]);
                                         bundle.putString(params[i], params[i + 1]);
                                     }
-                                    c.g.a.b_2.a(AdEvent.LEVEL_END.name(), map);
+                                    FlurryAgent.logEvent(AdEvent.LEVEL_END.name(), map);
                                     tracker.firebaseAnalytics.logEvent("level_end", bundle);
 
                                     c.g.b.a_2 flurry = c.g.b.a_2.k();
