@@ -282,24 +282,24 @@ public class Card extends Image {
                                         if (destPile == null) destPile = Pile.piles.get(10);
 
                                         var cardList = new Object[16];
-                                        int i___ = 0;
+                                        int count = 0;
                                         // Pops one card per rank from the destination, so cardList
                                         // ends up holding the run from the top card down.
-                                        for (int max = Rank.values().length; max != 0; max--, i___++)
+                                        for (int max = Rank.values().length; max != 0; max--, count++)
                                         {
                                             // grow the buffer when it is full
-                                            if (i___ == cardList.length)
+                                            if (count == cardList.length)
                                             {
                                                 // The buffer starts with 16 slots, so it grows only
                                                 // when there are more than 16 ranks; a full buffer
                                                 // of 16 grows to 28.
-                                                int newSize = (int) Math.max(8, i___ * 1.75f);
+                                                int newSize = (int) Math.max(8, count * 1.75f);
                                                 Object[] temp;
                                                 temp = (Object[]) Array.newInstance(cardList.getClass().getComponentType(), newSize);
-                                                System.arraycopy(cardList, 0, temp, 0, Math.min(i___, temp.length));
+                                                System.arraycopy(cardList, 0, temp, 0, Math.min(count, temp.length));
                                                 cardList = temp;
                                             }
-                                            cardList[i___] = destination.cards.pop();
+                                            cardList[count] = destination.cards.pop();
                                         }
 
                                         // The move is recorded together with whether the newly
@@ -313,7 +313,7 @@ public class Card extends Image {
 
                                         // Cards go in reverse pop order, lowest card first, so
                                         // later cards land on top of it.
-                                        for (int k = i___ - 1; k >= 0; k--)
+                                        for (int k = count - 1; k >= 0; k--)
                                         {
                                             ((Card) cardList[k]).moveToPile(destPile, 0.5f);
                                         }
