@@ -25,7 +25,7 @@ import testutil.Harness;
 import com.badlogic.gdx.audio.Sound;
 import com.flurry.android.FlurryAgent;
 
-/** Jobs 2-10: a game from the main menu's PLAY button, driven through the host's touch and keys. */
+/** A game from the main menu's PLAY button, driven through the host's touch and keys. */
 @RunWith(RobolectricTestRunner.class)
 public class GameJobsTest {
     static final String CARD_LOW = "sounds/cardlow.ogg", BEEP = "sounds/beep.ogg";

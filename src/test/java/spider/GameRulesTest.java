@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testutil.Harness;
 
-/** The rules the game jobs rest on: what can be picked up, where it may land, counting, runs and hints. */
+/** The rules a game rests on: what can be picked up, where it may land, counting, runs and hints. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRulesTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testutil.Harness;
 
-/** Job 26: ads set up after the menu, interstitials at QUIT YES / RESTART YES, and the provider's states. */
+/** Ads set up after the menu, interstitials at QUIT YES / RESTART YES, and the provider's states. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private AdsController game;

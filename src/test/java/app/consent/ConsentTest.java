@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testutil.Harness;
 
-/** Job 19 (consent again from Settings) and the consent status mapping it rests on. */
+/** Consent again from Settings, and the consent status mapping it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testutil.Harness;
 
-/** Jobs 21 (About), 22 (Rate) and 23 (Feedback email), and the star widget's rating rule. */
+/** About, Rate and the feedback email, and the star widget's rating rule. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutRateFeedbackTest {
     static final String PAGE = "https://play.google.com/store/apps/details?id=com.fewargs.spidersolitaire";

@@ -17,7 +17,7 @@ import java.util.List;
 
 import testutil.Harness;
 
-/** Job 1: the launch, from AndroidLauncher through the splash and the loading screen to the main menu. */
+/** The launch, from AndroidLauncher through the splash and the loading screen to the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Job 25: a push message becomes a notification with its picture, opening the game when tapped. */
+/** A push message becomes a notification with its picture, opening the game when tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     private HttpServer server;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import testutil.Harness;
 import com.badlogic.gdx.audio.Sound;
 
-/** Job 20: Settings' STORE, buying (never paid here), restoring and closing. */
+/** Settings' STORE: buying (never paid here), restoring and closing. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
     private static final String ID = PurchaseItem.REMOVE_ADS.productId;

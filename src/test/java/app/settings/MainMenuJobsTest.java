@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testutil.Harness;
 
-/** Jobs 11 (exit dialog), 12 (share) and 13 (more games) from the main menu. */
+/** The exit dialog, share and more games from the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuJobsTest {
     static final String PAGE = "https://play.google.com/store/apps/details?id=com.fewargs.spidersolitaire";

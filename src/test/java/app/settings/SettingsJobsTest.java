@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testutil.Harness;
 
-/** Jobs 14-18 and 24 on the settings screen, and the rules they rest on. */
+/** Sound, statistics, background, card back, language and back on the settings screen, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     static final String BEEP = "sounds/beep.ogg", CLICK = "sounds/button_common.ogg";
