@@ -16,10 +16,10 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.Gdx;
 import com.fewargs.spidersolitaire.AndroidLauncher;
 
 import java.util.HashMap;
-import com.badlogic.gdx.Gdx;
 
 public class EmailFeedbackDialog extends PauseDialog {
 

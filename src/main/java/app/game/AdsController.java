@@ -25,6 +25,11 @@ import app.game.screen.KeyHandler;
 import app.splash.SplashScreen;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.backends.android.AndroidInput;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import app.settings.AboutScreen;
 import app.settings.GameScreen;
 import app.settings.LoadingPanel;
@@ -43,18 +48,13 @@ import c.h.e.m.j.g.z;
 import com.fewargs.spidersolitaire.AndroidLauncher;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.backends.android.AndroidInput;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.utils.viewport.Viewport;
 import com.flurry.android.FlurryAgent;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class AdsController extends BaseScreen implements Callback {
     public final Launcher launcher;

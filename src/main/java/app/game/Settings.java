@@ -2,9 +2,9 @@ package app.game;
 
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.badlogic.gdx.Gdx;
 
 import java.util.UUID;
-import com.badlogic.gdx.Gdx;
 
 public class Settings {
 

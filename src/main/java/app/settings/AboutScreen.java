@@ -22,12 +22,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.Gdx;
 import com.fewargs.spidersolitaire.AndroidLauncher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
-import com.badlogic.gdx.Gdx;
 
 /**
  * Settings "about" page: app title and developer, website, rating and privacy buttons, and one

@@ -21,11 +21,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Align;
 import com.fewargs.spidersolitaire.AndroidLauncher;
 
 import java.util.HashMap;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.utils.Align;
 
 /**
  * Main menu screen with a title and four buttons; it keeps one exit dialog and lays itself out in

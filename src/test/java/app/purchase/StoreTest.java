@@ -18,6 +18,7 @@ import app.promotion.ads.AdConfig;
 import com.flurry.android.FlurryAgent;
 
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
+import com.badlogic.gdx.audio.Sound;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import testutil.Harness;
-import com.badlogic.gdx.audio.Sound;
 
 /** Settings' STORE: buying (never paid here), restoring and closing. */
 @RunWith(RobolectricTestRunner.class)

@@ -2,6 +2,9 @@
 package com.badlogic.gdx.audio;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.Disposable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -11,9 +14,6 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.utils.Disposable;
 
 public class Sound implements Disposable {
     /** Paths of the sounds played, in order (read by tests). */

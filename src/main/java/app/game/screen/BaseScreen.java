@@ -2,11 +2,11 @@ package app.game.screen;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-
-import java.util.Objects;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.utils.viewport.Viewport;
+
+import java.util.Objects;
 
 public abstract class BaseScreen extends Game {
 

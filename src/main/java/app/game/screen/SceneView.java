@@ -11,11 +11,11 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-
-import java.util.Objects;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidInput;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+import java.util.Objects;
 
 /**
  * Base for a panel drawn inside the screen's shared stage; each view owns one group actor that it
