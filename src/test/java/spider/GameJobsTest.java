@@ -209,7 +209,7 @@ public class GameJobsTest {
         clearColumns();
         Card seven = put(1, Rank.Seven, false);
         Harness.click(screen.hintButton);
-        assertEquals(0, screen.board.piles.size);
+        assertEquals(0, screen.board.hints.size);
         Harness.seconds(0.3f);
         assertTrue(top(10).getRotation() > 1);
         Harness.seconds(1);
@@ -221,7 +221,7 @@ public class GameJobsTest {
         put(6, Rank.Four, false);
         float x7 = seven.getX(), x3 = three.getX();
         Harness.click(screen.hintButton);
-        assertEquals(2, screen.board.piles.size);
+        assertEquals(2, screen.board.hints.size);
         Harness.seconds(0.45f);
         assertTrue(seven.getX() > x7 + (pile(2).getX() - x7) / 2);
         assertEquals(x3, three.getX(), 0.5f);

@@ -88,8 +88,8 @@ public class GameRulesTest {
         run(3, Rank.Eight, Rank.Seven);
         put(4, Rank.King, false);
         Harness.click(screen.hintButton);
-        assertEquals(1, screen.board.piles.size);
-        Move hint = screen.board.piles.first();
+        assertEquals(1, screen.board.hints.size);
+        Move hint = screen.board.hints.first();
         assertEquals(1, hint.toIndex);
         assertEquals(3, hint.fromIndex);
         assertEquals(2, hint.cardCount);

@@ -309,7 +309,7 @@ public class GameScreen extends TransitionScreen {
         hintButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                board.piles.clear();
+                board.hints.clear();
                 board.cardArea.addActor(board.highlight);
                 board.game.soundPlayer.play(SoundPlayer.SoundId.BEEP);
                 for (int pileIndex = 0; pileIndex < 10; pileIndex++) {
@@ -363,7 +363,7 @@ public class GameScreen extends TransitionScreen {
                                         targetIndex = -1;
                                     }
                                     if (targetIndex != -1) {
-                                        board.piles.add(new Move(targetIndex, pileIndex,
+                                        board.hints.add(new Move(targetIndex, pileIndex,
                                                 Pile.piles.get(pileIndex).cards.size() - runStart));
                                     }
                                     break;
@@ -375,7 +375,7 @@ public class GameScreen extends TransitionScreen {
                 // Each hint starts 1.5 s after the one before. That equals its own raise plus two
                 // 0.5 s slides, so hints play one after another.
                 float delay = 0.0F;
-                for (Move hint : board.piles) {
+                for (Move hint : board.hints) {
                     Pile target = Pile.piles.get(hint.toIndex);
                     Pile source = Pile.piles.get(hint.fromIndex);
                     for (int cardIndex = 0; cardIndex < hint.cardCount; cardIndex++) {
@@ -428,7 +428,7 @@ public class GameScreen extends TransitionScreen {
                 }
                 // When no hint is found, only the stock cards rock by plus and minus 15 over 1 s.
                 // RemoveHighlightTask clears the highlight afterwards.
-                if (board.piles.size == 0) {
+                if (board.hints.size == 0) {
                     // No move found: wiggle the stock cards
                     for (Card card : Pile.piles.get(10).cards) {
                         card.toFront();
@@ -438,7 +438,7 @@ public class GameScreen extends TransitionScreen {
                 }
                 // With no hint and an empty stock nothing wiggles, so nothing else would remove the
                 // highlight.
-                if (board.piles.size == 0 && Pile.piles.get(10).cards.isEmpty()) {
+                if (board.hints.size == 0 && Pile.piles.get(10).cards.isEmpty()) {
                     board.highlight.remove();
                 }
                 super.clicked(event, x, y);

@@ -32,7 +32,7 @@ public class Board extends WidgetGroup {
     public static final String tag = "a";
     public final com.badlogic.gdx.math.Vector2 tmpCoords = new com.badlogic.gdx.math.Vector2();
     public final com.badlogic.gdx.math.Vector2 stageCoords;
-    public final Array<Move> piles;
+    public final Array<Move> hints;
     public final PileGroup pileArea;
     public final CardGroup cardArea;
     public final com.badlogic.gdx.scenes.scene2d.ui.Image highlight;
@@ -47,8 +47,7 @@ public class Board extends WidgetGroup {
         //stack
         moveHistory = new Stack<>();
 
-        //piles
-        piles = new Array<>();
+        hints = new Array<>();
         // The pile group is also published through Pile.pileGroup so the pile loops below can add
         // actors through the static reference.
         pileArea = Pile.pileGroup = new PileGroup(boardWidth, boardHeight);

@@ -1,21 +1,21 @@
 package c.f.c.spider;
 
 /**
- * Turns input back on and drops the highlight only when run for the last entry in board.piles.
+ * Turns input back on and drops the highlight only when run for the last entry in board.hints.
  */
 public class FinishMoveTask implements Runnable {
     public final Board board;
-    public final Move column;
+    public final Move hint;
 
-    public FinishMoveTask(Board in_game, Move column) {
+    public FinishMoveTask(Board in_game, Move hint) {
         this.board = in_game;
-        this.column = column;
+        this.hint = hint;
     }
 
     @Override
     public void run() {
-        int checker = board.piles.indexOf(column, true);
-        if (checker == board.piles.size - 1) {
+        int checker = board.hints.indexOf(hint, true);
+        if (checker == board.hints.size - 1) {
             board.highlight.remove();
             Board.inputEnabled = true;
         }
