@@ -3,6 +3,7 @@ package app.game;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -49,12 +50,12 @@ import com.fewargs.spidersolitaire.AndroidLauncher;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.flurry.android.FlurryAgent;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import com.flurry.android.FlurryAgent;
 
 public class AdsController extends BaseScreen implements Callback {
     public final Launcher launcher;
@@ -241,9 +242,9 @@ public class AdsController extends BaseScreen implements Callback {
             keys.b(new p0(keys, key, value));
         } catch (IllegalArgumentException e) {
             Context context = controller.a;
-            // In debuggable builds (flag 2) an invalid key is rethrown; in other builds it is
-            // logged and ignored.
-            if (context != null && (context.getApplicationInfo().flags & 2) != 0) {
+            // In debuggable builds an invalid key is rethrown; in other builds it is logged and
+            // ignored.
+            if (context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 throw e;
             }
             c.h.e.m.j.b_2.a.c("Attempting to set custom attribute with null key, ignoring.");

@@ -39,11 +39,11 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pools;
 import com.fewargs.spidersolitaire.AndroidLauncher;
+import com.flurry.android.FlurryAgent;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Stack;
-import com.flurry.android.FlurryAgent;
 
 /**
  * Game screen for the spider board. It owns the clock, the move and score labels, the undo and

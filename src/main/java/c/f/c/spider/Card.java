@@ -19,11 +19,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 import com.fewargs.spidersolitaire.AndroidLauncher;
+import com.flurry.android.FlurryAgent;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.HashMap;
-import com.flurry.android.FlurryAgent;
 
 /**
  * A card drawn as a libGDX Image that shows either its front or back region; it adds itself to the
