@@ -135,7 +135,7 @@ public class AdsController extends BaseScreen implements Callback {
     }
 
     public void initializeAds(final int age) {
-        AdManager adManager = (AdManager) ((AndroidLauncher)launcher).adManager;
+        AdManager adManager = ((AndroidLauncher)launcher).adManager;
         // Under 18 counts as child-directed, which sets the ad request's child tag.
         adManager.coppa = age < 18;
         RequestConfiguration.Builder builder = MobileAds.getRequestConfiguration().toBuilder();
@@ -152,7 +152,7 @@ public class AdsController extends BaseScreen implements Callback {
         if (!adManager.initialized) {
             MobileAds.initialize(adManager.activity.getApplicationContext(), new InitListener(adManager));
         }
-        int consentType = ((c1) c.h.b.b.b.m.e_2.z(adManager.consent.activity)).b();
+        int consentType = c.h.b.b.b.m.e_2.z(adManager.consent.activity).b();
         String consent;
         // Maps consent codes 0, 1 and 2 to labels; any other value is logged as NOT DEFINED.
         if (consentType != 0) {
@@ -289,7 +289,7 @@ public class AdsController extends BaseScreen implements Callback {
        if (preferences.noAdsEnabled) {
             return;
         }
-        InterstitialAdProvider provider = ((AdManager) ((AndroidLauncher)launcher).adManager).interstitialAd;
+        InterstitialAdProvider provider = ((AndroidLauncher)launcher).adManager.interstitialAd;
         if (provider.host.isEnabled(provider.adConfig)) {
             try {
                 // Showing is posted to the UI thread; a failure is logged with the provider state

@@ -17,7 +17,6 @@ public class SoundPlayer {
 
     public SoundPlayer(AdsController game) {
         this.game = game;
-        SoundId.values();
         // clips is sized 5 and indexed by SoundId.ordinal(), so it must grow if a SoundId is
         // added. Nothing in this class fills the array.
         clips = new Sound[5];

@@ -28,11 +28,11 @@ public class LanguageChangeListener extends ChangeListener {
         // A negative index means nothing is selected, and it is ignored before anything is saved.
         if (index < 0) return;
 
-        ((AdsController) settingsScreen.game).soundPlayer.play(SoundPlayer.SoundId.BEEP);
+        settingsScreen.game.soundPlayer.play(SoundPlayer.SoundId.BEEP);
 
-        ((AdsController) settingsScreen.game).preferences.language = index;
+        settingsScreen.game.preferences.language = index;
         Settings.putInt(Settings.IntKey.LANGUAGE, index);
-        ((AdsController) settingsScreen.game).resources.language = GameResources.Language.values()[index];
+        settingsScreen.game.resources.language = GameResources.Language.values()[index];
 
         settingsScreen.soundCheckBox.label.setText(settingsScreen.resources.localize("sound"));
         settingsScreen.aboutButton.label.setText(settingsScreen.resources.localize("about"));

@@ -1,6 +1,5 @@
 package app.settings;
 
-import app.promotion.Game;
 import app.game.AdsController;
 import app.game.AppConfig;
 import app.game.GameResources;
@@ -54,16 +53,16 @@ public class LoadingPanel extends TransitionScreen {
         root.clear();
         // Positions come from screen size: for example a height of 1000 gives 400 of top padding
         // and a bar 10 high.
-        root.padTop(((AdsController) game).height * 0.4f);
+        root.padTop(game.height * 0.4f);
         Cell progressCell = root.add(progressBar);
-        progressCell.width(((AdsController) game).width * 0.5f);
-        progressCell.height(((AdsController) game).height * 0.01f);
+        progressCell.width(game.width * 0.5f);
+        progressCell.height(game.height * 0.01f);
         progressCell.table.row();
         root.add(titleLabel);
 
         // An open tracking overlay is shown again after the rebuild so it stays on stage.
         if (loadingPopup.hasParent())
-            loadingPopup.show(((AdsController) game).stage);
+            loadingPopup.show(game.stage);
     }
 
     @Override
@@ -71,7 +70,7 @@ public class LoadingPanel extends TransitionScreen {
         super.render();
 
         // fraction of queued assets loaded so far, including the partly loaded tasks
-        AssetManager assets = ((AdsController) game).resources.assetStore;
+        AssetManager assets = game.resources.assetStore;
         float target;
         // The counters are read under the manager's own lock so they form a consistent snapshot;
         // with nothing queued, the target is 1.
@@ -95,34 +94,32 @@ public class LoadingPanel extends TransitionScreen {
 
         // Setup waits both for the tracking answer and for the assets to finish; until then only
         // the bar moves.
-        if (AttState.trackingStatus == TrackingAuthStatus.NOT_DETERMINED || !((AdsController) game).resources.assetStore.update())
+        if (AttState.trackingStatus == TrackingAuthStatus.NOT_DETERMINED || !game.resources.assetStore.update())
             return;
 
-        GameResources res = ((AdsController) game).resources;
+        GameResources res = game.resources;
         res.atlas = res.assetStore.get(res.atlasLoader);
         res.skin = res.assetStore.get(res.skinLoader);
         res.skin.get("font", BitmapFont.class).getRegion().texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         res.skin.get("title", BitmapFont.class).getRegion().texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        SoundPlayer soundPlayer = ((AdsController) game).soundPlayer;
-        SoundPlayer.SoundId.values();
+        SoundPlayer soundPlayer = game.soundPlayer;
         // The array is fixed at 5 slots, so more than five descriptors would overflow it.
         soundPlayer.clips = new Sound[5];
         for (int i = 0; i < soundPlayer.sounds.size(); i++) {
             soundPlayer.clips[i] = soundPlayer.game.resources.assetStore.get(soundPlayer.sounds.get(i));
         }
 
-        AdsController controller = (AdsController) game;
-        controller.logMessage("initScreen_started");
-        controller.mainMenuPanel = new MainMenuPanel(controller);
-        controller.gameScreen = new GameScreen(controller);
-        controller.settingsScreen = new SettingsScreen(controller);
-        controller.aboutScreen = new AboutScreen(controller);
+        game.logMessage("initScreen_started");
+        game.mainMenuPanel = new MainMenuPanel(game);
+        game.gameScreen = new GameScreen(game);
+        game.settingsScreen = new SettingsScreen(game);
+        game.aboutScreen = new AboutScreen(game);
         // Every screen is created before the switch, because the menu's buttons refer to them.
-        controller.setScreen(controller.mainMenuPanel);
+        game.setScreen(game.mainMenuPanel);
 
         // register the purchasable items and install the purchase manager
-        PurchaseHandler purchaseHandler = controller.purchaseHandler;
+        PurchaseHandler purchaseHandler = game.purchaseHandler;
         c.e.a.u.j purchaseConfig = new c.e.a.u.j();
         PurchaseItem[] items = PurchaseItem.values();
         int index = 0;
@@ -143,13 +140,11 @@ public class LoadingPanel extends TransitionScreen {
                 index++;
             }
         }
-        PurchaseListener purchaseListener = new PurchaseListener(purchaseHandler, controller);
+        PurchaseListener purchaseListener = new PurchaseListener(purchaseHandler, game);
         purchaseHandler.billing.d(purchaseListener, purchaseConfig, true);
-        controller.logMessage("initScreen_completed");
+        game.logMessage("initScreen_completed");
 
-        AdsController adsController = (AdsController) game;
-        Game platform = AppConfig.platform;
-        adsController.initializeAds(18);
+        game.initializeAds(18);
     }
 
     @Override
@@ -161,7 +156,7 @@ public class LoadingPanel extends TransitionScreen {
         titleLabel.setColor(Color.BLACK);
 
         if (AttState.trackingStatus == TrackingAuthStatus.NOT_DETERMINED) {
-            loadingPopup.show(((AdsController) game).stage);
+            loadingPopup.show(game.stage);
         }
     }
 }

@@ -49,7 +49,7 @@ public class MainMenuPanel extends TransitionScreen {
         // stack dialogs or replay the sound.
         if (!popup.hasParent()) {
             game.onExitRequested();
-            ((AdsController) game).soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
+            game.soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
             popup.show(root.getStage());
         }
     }
@@ -136,8 +136,8 @@ public class MainMenuPanel extends TransitionScreen {
         playButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                ((AdsController) game).setScreen(((AdsController) game).gameScreen);
-                ((AdsController) game).soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
+                game.setScreen(game.gameScreen);
+                game.soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
                 super.clicked(event, x, y);
             }
         });
@@ -147,8 +147,8 @@ public class MainMenuPanel extends TransitionScreen {
         settingsButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                ((AdsController) game).setScreen(((AdsController) game).settingsScreen);
-                ((AdsController) game).soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
+                game.setScreen(game.settingsScreen);
+                game.soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
                 super.clicked(event, x, y);
             }
         });
@@ -157,8 +157,8 @@ public class MainMenuPanel extends TransitionScreen {
         shareButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                ((AdsController) game).soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
-                GameLauncher helper = ((AndroidLauncher) ((AdsController) game).launcher).gameLauncher;
+                game.soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
+                GameLauncher helper = ((AndroidLauncher) game.launcher).gameLauncher;
                 AdEvent adEvent = AdEvent.SHARE_CLICKED;
                 // The event is logged before the chooser starts, so a click is counted even if the
                 // share fails.
@@ -201,8 +201,8 @@ public class MainMenuPanel extends TransitionScreen {
         moreGamesButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                ((AdsController) game).soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
-                GameLauncher helper = ((AndroidLauncher) ((AdsController) game).launcher).gameLauncher;
+                game.soundPlayer.play(SoundPlayer.SoundId.COMMON_BUTTON);
+                GameLauncher helper = ((AndroidLauncher) game.launcher).gameLauncher;
                 AdEvent adEvent = AdEvent.MORE_GAMES_CLICKED;
                 try {
                     HashMap<String, String> map = new HashMap<>();
@@ -244,7 +244,7 @@ public class MainMenuPanel extends TransitionScreen {
 
         // Created last, after the buttons; onCreate and both layouts use it, so they need show to
         // have run first.
-        popup = new ExitDialog((AdsController) game, "", ((AdsController) game).resources.skin);
+        popup = new ExitDialog(game, "", game.resources.skin);
 
         // Lets this screen receive the back key, which onCreate handles by opening the exit
         // dialog.

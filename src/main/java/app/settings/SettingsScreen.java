@@ -1,6 +1,5 @@
 package app.settings;
 
-import app.promotion.Game;
 import app.promotion.ads.ConsentState;
 import app.game.AdsController;
 import app.game.AppConfig;
@@ -145,7 +144,6 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         optionsTable.clear();
         optionsTable.add(soundCheckBox);
         optionsTable.add(statisticsButton).width(240f).height(70f).padLeft(50f);
-        Game platform = AppConfig.platform;
         optionsTable.add(consentButton).width(230f).height(70f).padLeft(50f);
         optionsTable.add(aboutButton).width(260f).height(70f).padLeft(50f);
 
@@ -189,7 +187,6 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         optionsTable.clear();
         optionsTable.add(soundCheckBox);
         optionsTable.add(statisticsButton).width(240f).height(70f).padLeft(50f);
-        Game platform = AppConfig.platform;
         optionsTable.add(consentButton).width(230f).height(70f).padLeft(50f);
         optionsTable.add(aboutButton).width(260f).height(70f).padLeft(50f);
         root.add(optionsTable).height(75f).row();

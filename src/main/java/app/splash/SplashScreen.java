@@ -87,7 +87,7 @@ public class SplashScreen extends TransitionScreen implements Callback {
     @Override
     public void show() {
         super.show();
-        new Sprite(((AdsController) screen).resources.whiteDrawable).setColor(tint);
+        new Sprite(screen.resources.whiteDrawable).setColor(tint);
         loadingBar.setOrigin(Align.center);
         // Spin the loading bar endlessly
         RotateByAction rotation = Actions.rotateBy(-360.0F, 4.0F);
@@ -99,7 +99,7 @@ public class SplashScreen extends TransitionScreen implements Callback {
         repeat.repeatCount = -1;
         repeat.action = rotation;
         loadingBar.addAction(repeat);
-        loadingBar.setPosition(((AdsController) screen).stage.viewport.worldWidth / 2f, ((AdsController) screen).stage.viewport.worldHeight / 2f, Align.center);
+        loadingBar.setPosition(screen.stage.viewport.worldWidth / 2f, screen.stage.viewport.worldHeight / 2f, Align.center);
         if (skipConsent) {
             screen.showConsentThenRun(onDone, this);
         } else {

@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.util.Log;
 import android.webkit.WebView;
 
-import app.promotion.Game;
 import app.promotion.ads.ConsentState;
 import app.game.AppConfig;
 import app.analytics.AnalyticsTracker;
@@ -50,8 +49,6 @@ public class ConsentFormController {
   public ConsentFormController(Activity activity, AnalyticsTracker tracker) {
     this.activity = activity;
     this.tracker = tracker;
-
-    Game platform = AppConfig.platform;
 
   }
 
@@ -122,8 +119,6 @@ public class ConsentFormController {
   public void setConsentStatus(int ccpa_status, int sub_status) {
     request_status = ccpa_status;
     this.sub_status = sub_status;
-
-    Game platform = AppConfig.platform;
 
     // Statuses 0 and 2 require a consent check; 1 and 3 mean no form. Any other value leaves
     // consentMode unchanged while still storing both statuses.

@@ -48,7 +48,7 @@ public class ConsentFormShower implements Runnable {
         // applied before onDone runs.
         if (formError == null) {
 
-          c1 consentStatus = (c1) e_2.z(controller.activity);
+          c1 consentStatus = e_2.z(controller.activity);
           int requestStatus = consentStatus.a();
           int subStatus = consentStatus.b();
           controller.setConsentStatus(requestStatus, subStatus);
