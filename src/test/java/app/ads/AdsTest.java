@@ -146,7 +146,7 @@ public class AdsTest {
     }
 
     private InterstitialAdProvider interstitial() {
-        return ((AdManager) ((AndroidLauncher) game.launcher).adManager).interstitialAd;
+        return ((AndroidLauncher) game.launcher).adManager.interstitialAd;
     }
 
     private void quitGame() {

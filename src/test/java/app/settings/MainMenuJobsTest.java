@@ -80,7 +80,7 @@ public class MainMenuJobsTest {
     @Test
     public void shareWithoutChooserLogsErrorsAndTriesRebuiltLinkOnlyWhenSomethingSends() {
         AndroidLauncher activity = Harness.launch();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Harness.click(Harness.find("Share"));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(PAGE, Harness.event("SHARE_CLICKED_E").get("URL"));
@@ -111,7 +111,7 @@ public class MainMenuJobsTest {
         store.packageName = "com.android.vending";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(store);
         AndroidLauncher activity = Harness.launch();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         handle(new Intent(Intent.ACTION_VIEW, Uri.parse(DEVELOPER)));
 
         Harness.click(Harness.find("More Games"));
