@@ -38,7 +38,6 @@ import app.settings.MainMenuPanel;
 import app.settings.SettingsScreen;
 import app.util.Strings;
 
-import c.h.b.b.e.e.c1;
 import c.h.e.m.j.g.c0;
 import c.h.e.m.j.g.p0;
 import c.h.e.m.j.g.q0;

@@ -1,6 +1,5 @@
 package app.settings;
 
-import app.game.AdsController;
 import app.game.GameResources;
 import app.game.Settings;
 import app.game.SoundPlayer;

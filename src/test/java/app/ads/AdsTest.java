@@ -12,7 +12,6 @@ import app.ads.provider.BannerAdProvider;
 import app.ads.provider.InterstitialAdProvider;
 import app.ads.provider.ShowAdRunnable;
 import app.game.AdsController;
-import app.game.ads.AdManager;
 import app.promotion.ads.AdState;
 import app.purchase.PurchaseItem;
 

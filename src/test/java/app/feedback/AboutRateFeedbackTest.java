@@ -14,7 +14,6 @@ import android.content.pm.PackageInfo;
 import app.game.AppConfig;
 import app.settings.AboutScreen;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.Test;
