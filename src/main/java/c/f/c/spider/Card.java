@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 /**
  * A card drawn as a libGDX Image that shows either its front or back region; it adds itself to the
- * shared board group on construction, so board must be set before any Card is created.
+ * shared card group on construction, so cardArea must be set before any Card is created.
  */
 public class Card extends Image {
     public static CardGroup cardArea;
@@ -98,17 +98,17 @@ public class Card extends Image {
     }
 
     /*card to Pile*/
-    public void moveToPile(final Pile destination, float duration2)
+    public void moveToPile(final Pile destination, float duration)
     {
         toFront();
 
 
-        float delay2 = 0f;
+        float delay = 0f;
 
         // An Ace going to a result pile waits 0.05 seconds before moving, so it starts slightly
         // after the card ahead of it.
         if (destination.zone == Zone.RESULT && rank == Rank.Ace)
-            delay2 = 0.05f;
+            delay = 0.05f;
 
         // Marked busy until the move ends, which keeps allSettled false and holds back the
         // end-of-move checks.
@@ -124,8 +124,8 @@ public class Card extends Image {
         final Card card = this;
 
         addAction(Actions.sequence(
-            Actions.delay(delay2),
-            Actions.moveTo(finalX, finalY, duration2),
+            Actions.delay(delay),
+            Actions.moveTo(finalX, finalY, duration),
             Actions.run(new Runnable()
             {
                 @Override

@@ -7,8 +7,8 @@ public class FinishMoveTask implements Runnable {
     public final Board board;
     public final Move hint;
 
-    public FinishMoveTask(Board in_game, Move hint) {
-        this.board = in_game;
+    public FinishMoveTask(Board board, Move hint) {
+        this.board = board;
         this.hint = hint;
     }
 

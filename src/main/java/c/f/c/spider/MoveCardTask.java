@@ -8,8 +8,8 @@ public class MoveCardTask implements Runnable {
     public final Board board;
     public final Card card;
 
-    public MoveCardTask(Board in_game, Card card) {
-        this.board = in_game;
+    public MoveCardTask(Board board, Card card) {
+        this.board = board;
         this.card = card;
     }
 

@@ -6,7 +6,7 @@ package c.f.c.spider;
 public class RaiseCardTask implements Runnable {
     public final Card card;
 
-    public RaiseCardTask(Board in_game, Card card) {
+    public RaiseCardTask(Board board, Card card) {
         this.card = card;
     }
 

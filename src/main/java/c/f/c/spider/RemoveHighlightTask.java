@@ -6,8 +6,8 @@ package c.f.c.spider;
 public class RemoveHighlightTask implements Runnable {
     public final Board board;
 
-    public RemoveHighlightTask(Board in_game) {
-        this.board = in_game;
+    public RemoveHighlightTask(Board board) {
+        this.board = board;
     }
 
     @Override

@@ -8,7 +8,7 @@ public class RestoreCardTask implements Runnable {
     public final Card card;
     public final Pile pile;
 
-    public RestoreCardTask(Board in_game, Card card, Pile restPile) {
+    public RestoreCardTask(Board board, Card card, Pile restPile) {
         this.card = card;
         this.pile = restPile;
     }
