@@ -241,8 +241,8 @@ public class SettingsScreen extends TransitionScreen implements Callback {
         
         optionsTable = new Table();
         optionsTable.defaults().pad(10f);
-        final CheckBox.CheckBoxStyle checkDrawable = resources.skin.get("default", CheckBox.CheckBoxStyle.class);
-        soundCheckBox = new CheckBox(resources.localize("sound"), checkDrawable);
+        final CheckBox.CheckBoxStyle checkBoxStyle = resources.skin.get("default", CheckBox.CheckBoxStyle.class);
+        soundCheckBox = new CheckBox(resources.localize("sound"), checkBoxStyle);
         soundCheckBox.image.setScaling(Scaling.fill);
         soundCheckBox.imageCell.width(30f).height(30f).pad(15f);
         // Sets the initial checked state from preferences before the listener is attached, so

@@ -36,13 +36,13 @@ public class SplashScreen extends TransitionScreen implements Callback {
     public final Callback onDone;
     public final Color tint;
 
-    public SplashScreen(AdsController game, Callback cb, boolean isSync) {
+    public SplashScreen(AdsController game, Callback onDone, boolean skipConsent) {
         super(game);
         loadingBar = new Image(game.resources.legalAtlas.findRegion("loading_bar"));
         timer = Timer.instance();
         tint = Color.BLACK;
-        skipConsent = isSync;
-        onDone = cb;
+        this.skipConsent = skipConsent;
+        this.onDone = onDone;
     }
 
     @Override
