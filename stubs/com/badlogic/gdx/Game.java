@@ -35,7 +35,7 @@ public class Game implements ApplicationListener {
     public void dispose() {
     }
 
-    /** setScreen: hides the old screen, shows the new one and sizes it to the application. */
+    /** Hides the old screen, shows the new one and sizes it to the application. */
     public void setScreen(Screen screen) {
         if (this.screen != null) {
             this.screen.hide();

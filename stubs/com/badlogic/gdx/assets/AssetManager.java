@@ -19,7 +19,7 @@ public class AssetManager implements Disposable {
     public final Stack<AssetDescriptor<?>> tasks = new Stack<>();
     public int loaded;
     public int toLoad;
-    /** peakTasks: likewise always 0 between update calls */
+    /** Likewise always 0 between update calls */
     public int peakTasks;
     private final List<AssetDescriptor<?>> queue = new ArrayList<>();
     private final Map<String, Object> assets = new HashMap<>();
@@ -33,7 +33,7 @@ public class AssetManager implements Disposable {
         queue.add(descriptor);
     }
 
-    /** update: loads the next queued asset; true once nothing is left */
+    /** Loads the next queued asset; true once nothing is left */
     public synchronized boolean update() {
         if (queue.isEmpty()) {
             return true;

@@ -10,7 +10,7 @@ public abstract class Camera {
     public float viewportWidth;
     public float viewportHeight;
 
-    /** update: the matrices matter only to rendering */
+    /** The matrices matter only to rendering */
     public void update() {
     }
 }

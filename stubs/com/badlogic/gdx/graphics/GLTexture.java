@@ -5,7 +5,7 @@ public abstract class GLTexture {
     public int width;
     public int height;
 
-    /** setFilter: filtering matters only to rendering */
+    /** Filtering matters only to rendering */
     public void setFilter(Texture.TextureFilter min, Texture.TextureFilter mag) {
     }
 }

@@ -33,7 +33,7 @@ public class Timer {
         return task;
     }
 
-    /** start: tasks are delayed by the time the timer was stopped */
+    /** Tasks are delayed by the time the timer was stopped */
     public void start() {
         if (started.contains(this)) {
             return;

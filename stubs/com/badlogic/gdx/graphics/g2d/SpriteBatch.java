@@ -42,7 +42,7 @@ public class SpriteBatch implements Batch {
         idx += 20;
     }
 
-    /** flush: one render call for the pending vertices */
+    /** One render call for the pending vertices */
     public void flush() {
         if (idx > 0) {
             renderCalls++;
@@ -50,7 +50,7 @@ public class SpriteBatch implements Batch {
         }
     }
 
-    /** setupMatrices: there is no shader to give them to */
+    /** There is no shader to give them to */
     public void setupMatrices() {
     }
 }

@@ -42,7 +42,7 @@ public class TextureAtlas implements Disposable {
         return null;
     }
 
-    /** createPatch: a new NinePatch (with its own colour) on every call */
+    /** A new NinePatch (with its own colour) on every call */
     public NinePatch createPatch(String name) {
         return new NinePatch(findRegion(name));
     }
@@ -65,7 +65,7 @@ public class TextureAtlas implements Disposable {
         }
     }
 
-    /** TextureAtlasData: parses the libGDX .atlas text (page blocks separated by blank lines). */
+    /** Parses the libGDX .atlas text (page blocks separated by blank lines). */
     public static class TextureAtlasData {
         public final List<FileHandle> pages = new ArrayList<>();
         public final List<Region> regions = new ArrayList<>();

@@ -285,11 +285,11 @@ public class Actor {
         this.touchable = touchable;
     }
 
-    /** setDebug: debug outlines are drawing only */
+    /** Debug outlines are drawing only */
     public void setDebug(boolean debug) {
     }
 
-    /** setName: no caller looks actors up by name */
+    /** No caller looks actors up by name */
     public void setName(String name) {
     }
 }

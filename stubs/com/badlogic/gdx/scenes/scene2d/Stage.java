@@ -180,13 +180,13 @@ public class Stage implements InputProcessor {
         return event.handled;
     }
 
-    /** keyUp: no listener takes key ups */
+    /** No listener takes key ups */
     @Override
     public boolean keyUp(int keycode) {
         return false;
     }
 
-    /** keyTyped: no listener takes typed keys */
+    /** No listener takes typed keys */
     @Override
     public boolean keyTyped(char character) {
         return false;

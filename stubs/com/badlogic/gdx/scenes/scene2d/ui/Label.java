@@ -28,7 +28,7 @@ public class Label extends Widget {
         invalidateHierarchy();
     }
 
-    /** setAlignment: text is not drawn, so it has no place in the label */
+    /** Text is not drawn, so it has no place in the label */
     public void setAlignment(int alignment) {
     }
 

@@ -113,7 +113,7 @@ public class Table extends WidgetGroup {
         return this;
     }
 
-    /** debug: outlines are drawing only */
+    /** Outlines are drawing only */
     public Table debug(Debug debug) {
         return this;
     }
