@@ -200,7 +200,7 @@ public class AboutScreen extends TransitionScreen {
 		backButton.addListener(new ClickListener() {
 			@Override
 			public void clicked (InputEvent event, float x, float y) {
-				// Back goes through onCreate, which closes an open dialog before it leaves the
+				// Back goes through onBackPressed, which closes an open dialog before it leaves the
 				// screen.
 				onBackPressed();
 				super.clicked(event, x, y);

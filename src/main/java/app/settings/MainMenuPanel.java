@@ -242,11 +242,11 @@ public class MainMenuPanel extends TransitionScreen {
             }
         });
 
-        // Created last, after the buttons; onCreate and both layouts use it, so they need show to
+        // Created last, after the buttons; onBackPressed and both layouts use it, so they need show to
         // have run first.
         popup = new ExitDialog(game, "", game.resources.skin);
 
-        // Lets this screen receive the back key, which onCreate handles by opening the exit
+        // Lets this screen receive the back key, which onBackPressed handles by opening the exit
         // dialog.
         game.setHandlesBack(true);
     }

@@ -40,7 +40,7 @@ import com.badlogic.gdx.utils.Align;
 public class SettingsScreen extends TransitionScreen implements Callback {
     /**
      * Created in show(), not in the constructor, so they stay null until the screen has been shown
-     * once; updateState, onUpdate and onCreate all dereference them and must not run before
+     * once; updateState, onUpdate and onBackPressed all dereference them and must not run before
      * show().
      */
     public Table optionsTable;
