@@ -36,7 +36,6 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.utils.Align;
-import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pools;
 import com.fewargs.spidersolitaire.AndroidLauncher;
 import com.flurry.android.FlurryAgent;
@@ -272,7 +271,7 @@ public class GameScreen extends TransitionScreen {
                     } else {
                         Pile target = Pile.piles.get(move.toIndex);
                         Pile source = Pile.piles.get(move.fromIndex);
-                        // The popped cards are collected top first, so index b-1 is the lowest
+                        // The popped cards are collected top first, so index size-1 is the lowest
                         // card of the run.
                         for (int count = 0; count < move.count; count++) {
                             Card card = target.cards.pop();
@@ -284,13 +283,12 @@ public class GameScreen extends TransitionScreen {
                         // The last argument is the card's stacking offset: 0 for the lowest,
                         // rising upward.
                         while (--index >= 0) {
-                            Array movingCards = board.movingCards;
-                            if (index == movingCards.size - 1) {
-                                ((Card) movingCards.get(index)).fanOutTo(source, 0.5F, move.faceUp,
+                            if (index == board.movingCards.size - 1) {
+                                board.movingCards.get(index).fanOutTo(source, 0.5F, move.faceUp,
                                         board.movingCards.size - 1 - index);
                                 continue;
                             }
-                            ((Card) movingCards.get(index)).fanOutTo(source, 0.5F, false, board.movingCards.size - 1 - index);
+                            board.movingCards.get(index).fanOutTo(source, 0.5F, false, board.movingCards.size - 1 - index);
                         }
                         board.movingCards.clear();
                         int moveScore = move.extra;
