@@ -222,8 +222,8 @@ public class SettingsScreen extends TransitionScreen implements Callback {
     @Override  public void show() {
         super.show();
         // The background colour comes from the palette entry at preferences.background;
-        // BackgroundListener later casts root's background back to m and recolours the wrapped
-        // drawable, so this wrapping must stay.
+        // BackgroundListener later casts root's background back to SpriteDrawable and recolours
+        // the wrapped drawable, so this wrapping must stay.
         Sprite whiteBackground = new Sprite(resources.whiteDrawable);
         whiteBackground.setColor(game.resources.palette.get(game.preferences.background));
         SpriteDrawable background = new SpriteDrawable(whiteBackground);
