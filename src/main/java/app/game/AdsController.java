@@ -151,7 +151,7 @@ public class AdsController extends BaseScreen implements Callback {
         if (!adManager.initialized) {
             MobileAds.initialize(adManager.activity.getApplicationContext(), new InitListener(adManager));
         }
-        int consentType = c.h.b.b.b.m.e_2.z(adManager.consent.activity).b();
+        int consentType = c.h.b.b.b.m.e_2.z(adManager.consent.activity).getConsentType();
         String consent;
         // Maps consent codes 0, 1 and 2 to labels; any other value is logged as NOT DEFINED.
         if (consentType != 0) {

@@ -49,8 +49,8 @@ public class ConsentFormShower implements Runnable {
         if (formError == null) {
 
           c1 consentStatus = e_2.z(controller.activity);
-          int requestStatus = consentStatus.a();
-          int subStatus = consentStatus.b();
+          int requestStatus = consentStatus.getConsentStatus();
+          int subStatus = consentStatus.getConsentType();
           controller.setConsentStatus(requestStatus, subStatus);
 
           onDone.call();

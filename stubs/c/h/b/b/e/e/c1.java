@@ -13,11 +13,11 @@ public class c1 {
         prefs = context.getSharedPreferences("consent_stand_in", Context.MODE_PRIVATE);
     }
 
-    public int a() {
+    public int getConsentStatus() {
         return prefs.getInt("status", 0);
     }
 
-    public int b() {
+    public int getConsentType() {
         return prefs.getInt("type", 0);
     }
 
